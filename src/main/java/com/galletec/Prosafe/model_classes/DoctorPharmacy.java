@@ -1,0 +1,7 @@
+package com.galletec.Prosafe.model_classes;
+
+/**
+ * Empty class with no fields or methods; it carries no data.
+ */
+public class DoctorPharmacy {
+}
