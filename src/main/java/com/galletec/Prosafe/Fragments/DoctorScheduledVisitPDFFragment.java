@@ -48,7 +48,7 @@ import java.util.List;
  * CR details row.
  */
 public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageChangeListener, OnLoadCompleteListener, View.OnClickListener, LocationListener {
-    public static final String TAG = DoctorUnScheduledVisitPDFFragment.class.getSimpleName();
+    public static final String TAG = DoctorScheduledVisitPDFFragment.class.getSimpleName();
     Integer pageNumber = 0;
     File pdfFile;
     File pdfFileName;
@@ -72,8 +72,8 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
     private String selectedDocIntentionId = "0";
     private String selectedPRecommendId = "0";
 
-    public static DoctorUnScheduledVisitPDFFragment newInstance() {
-        return new DoctorUnScheduledVisitPDFFragment();
+    public static DoctorScheduledVisitPDFFragment newInstance() {
+        return new DoctorScheduledVisitPDFFragment();
     }
 
     @Nullable

@@ -564,10 +564,10 @@ public class DailyConsumptionActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Leaving this screen always opens MainActivity instead of only returning to the previous
+        // Leaving this screen always opens DrawerActivity instead of only returning to the previous
         // screen.
         finish();
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, DrawerActivity.class);
         startActivity(intent);
     }
 }

@@ -252,7 +252,7 @@ public class LoginActivity extends AppCompatActivity{
      * false.
      */
     private boolean networkAvailable() {
-         String ip = "8.8.8.8";
+         String ip = com.galletec.Prosafe.WebService_URLs.UrlLinks.PING_HOST;
         Runtime runtime = Runtime.getRuntime();
         try {
             Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + ip);
