@@ -1,0 +1,54 @@
+package com.galletec.Prosafe.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.galletec.Prosafe.StandInTest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+public class SignInTest extends StandInTest {
+
+    @Test
+    public void signInDownloadsEverythingAndOpensTheMainScreen() throws Exception {
+        Intent drawer = signIn();
+        assertNotNull(drawer);
+
+        assertEquals(server.table("value_doctor").size(), db().getAllDoctor().size());
+        assertEquals(server.table("value_pharmacy").size(), db().getAllPharmacyName().size());
+        assertEquals(server.table("value_inventory").size(), db().getAllProducts().size());
+        assertFalse(db().getAllWorkPlans().isEmpty());
+
+        JSONObject product = server.table("value_inventory").get(0);
+        File pdf = new File(Environment.getExternalStorageDirectory(), "testthreepdf/" + product.getString("id") + ".pdf");
+        byte[] catalogue = Files.readAllBytes(Paths.get("stubs/data/" + product.getString("catalogue")));
+        waitUntil(() -> pdf.length() == catalogue.length);
+        assertTrue(Arrays.equals(catalogue, Files.readAllBytes(pdf.toPath())));
+
+        assertEquals("Ali", app.getSharedPreferences("MY_PREF", 0).getString("name", null));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(BackgroundService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        signIn(EMAIL, "wrong1");
+        waitUntil(() -> "Invalid user".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", db().getMobEmpId());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
