@@ -881,14 +881,14 @@ public class PosDB extends SQLiteOpenHelper {
      * The visits of the work plans starting on startDate: "REPORT_FIRST_COLUMN" the visit's date and
      * time, "REPORT_SECOND_COLUMN" the brick's name, "REPORT_THIRD_COLUMN" the doctor's or pharmacy's
      * name, the visit's columns (work_plan_id, brick_id, joint_call, joint_call2, datetime, uid,
-     * user_type, product1..3, ...) and product1_name..product3_name.
+     * user_type, product1..3, ...) and product1_name..product3_name ("" for no product).
      */
     public ArrayList<HashMap<String, String>> getWorkPlanDetailsByDate(String startDate) {
         return maps("SELECT d.*, d.datetime AS REPORT_FIRST_COLUMN, COALESCE(b.name, d.brick_id) AS REPORT_SECOND_COLUMN,"
                         + " CASE WHEN d.user_type = ? THEN COALESCE(doc.name, d.uid)"
                         + " WHEN d.user_type = ? THEN COALESCE(ph.name, d.uid) ELSE d.uid END AS REPORT_THIRD_COLUMN,"
-                        + " COALESCE(p1.name, d.product1) AS product1_name, COALESCE(p2.name, d.product2) AS product2_name,"
-                        + " COALESCE(p3.name, d.product3) AS product3_name"
+                        + " COALESCE(p1.name, '') AS product1_name, COALESCE(p2.name, '') AS product2_name,"
+                        + " COALESCE(p3.name, '') AS product3_name"
                         + " FROM work_plan_detail d JOIN work_plan w ON w.id = d.work_plan_id"
                         + " LEFT JOIN lookup b ON b.kind = ? AND b.id = d.brick_id"
                         + " LEFT JOIN doctor doc ON doc.id = d.uid"
