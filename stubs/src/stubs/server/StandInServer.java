@@ -53,6 +53,11 @@ public class StandInServer {
     /** The code sync_everything_call_reporting.php answers; anything but 1 stores nothing. */
     public volatile int syncEverythingCode = 1;
 
+    private static final List<String> ENDPOINTS = Arrays.asList("check_user.php",
+            "sync_all_data_chk_call_reporting.php", "sync_product.php", "sync_everything_call_reporting.php",
+            "sync_everything.php", "salesman_checkin_random.php", "salesman_checkin_offline_call_reporting.php",
+            "sync_attendance.php");
+
     /** The 48 arrays of sync_all_data (LoginActivity/SyncData.fetchAllData). */
     private static final List<String> DOWNLOAD = Arrays.asList(
             "value_doctor", "value_pharmacy", "value_inventory", "value_work_plan_detail", "value_work_plan",
@@ -74,8 +79,6 @@ public class StandInServer {
     private static final Map<String, String[]> DETAILS = new HashMap<>();
     /** sync_everything_call_reporting.php field -> table it is stored into. */
     private static final Map<String, String> UPLOAD = new LinkedHashMap<>();
-    /** Work plan detail keys as PosDB.getWorkPlanJson writes them -> the download's keys. */
-    private static final Map<String, String> WORK_PLAN_DETAIL_ALIAS = new HashMap<>();
 
     static {
         keys("value_doctor", "did fname company_name phone phone2 doctor_type doctor_speciality doctor_qualification"
@@ -114,10 +117,6 @@ public class StandInServer {
         NESTED.put("daily_consumption_values", new String[]{"daily_consumption_details", "item", "qty"});
         DETAILS.put("value_work_plan", new String[]{"work_plan_details_values", "value_work_plan_detail", "work_plan_id"});
         DETAILS.put("value_demo_plot", new String[]{"details", "value_demo_plot_detail", "demo_plot_id"});
-        String[] wp = {"brick", "brick_id", "joint1", "joint_call", "joint2", "joint_call2", "datetime", "datetime",
-                "utype", "user_type", "uid", "uid", "product1", "product1", "product2", "product2", "product3",
-                "product3", "remarks", "remarks", "submit_date_time", "submit_datetime", "done", "done"};
-        for (int i = 0; i < wp.length; i += 2) WORK_PLAN_DETAIL_ALIAS.put("work_plan_" + wp[i], wp[i + 1]);
         String[] up = {"work_plan_value", "value_work_plan", "callreport_doctor_value", "value_call_report",
                 "callreport_pharmacy_value", "value_call_report", "demo_plot_value", "value_demo_plot",
                 "expense_value", "value_expense", "travel_expense_value", "travel_expense_value",
@@ -214,23 +213,16 @@ public class StandInServer {
                 else catalogue(ex, name.substring(CATALOGUE.length()));
                 return;
             }
-            String reply;
-            Map<String, String> f;
-            switch (name) {
-                case "check_user.php": case "sync_all_data_chk_call_reporting.php": case "sync_product.php":
-                case "sync_everything_call_reporting.php": case "sync_everything.php":
-                case "salesman_checkin_random.php": case "salesman_checkin_offline_call_reporting.php":
-                case "sync_attendance.php":
-                    break;
-                default:
-                    send(ex, 404, "text/plain", "not found: " + name);
-                    return;
+            if (!ENDPOINTS.contains(name)) {
+                send(ex, 404, "text/plain", "not found: " + name);
+                return;
             }
             if (!method.equals("POST")) {
                 send(ex, 405, "text/plain", "method not allowed");
                 return;
             }
-            f = form(ex);
+            Map<String, String> f = form(ex);
+            String reply;
             synchronized (this) {
                 reply = answer(name, f, host);
             }
@@ -486,7 +478,7 @@ public class StandInServer {
             JSONArray array = new JSONArray(text);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject src = array.getJSONObject(i);
-                JSONObject row = project(src, table, null);
+                JSONObject row = project(src, table);
                 String[] keys = KEYS.get(table);
                 ops.add(new Op(table, keys[0], row.getString(keys[0]), row));
                 String[] d = DETAILS.get(table);
@@ -497,8 +489,7 @@ public class StandInServer {
                     for (int j = 0; j < details.length(); j++) {
                         JSONObject detail = details.getJSONObject(j);
                         if (!detail.has(d[2])) detail.put(d[2], parent);
-                        ops.add(new Op(d[1], null, null, project(detail, d[1],
-                                d[1].equals("value_work_plan_detail") ? WORK_PLAN_DETAIL_ALIAS : null)));
+                        ops.add(new Op(d[1], null, null, project(detail, d[1])));
                     }
                 }
             }
@@ -508,20 +499,13 @@ public class StandInServer {
     }
 
     /** Copies the keys the app reads; a missing required key makes the upload malformed. */
-    private static JSONObject project(JSONObject src, String table, Map<String, String> alias)
-            throws JSONException, BadRequest {
-        JSONObject in = src;
-        if (alias != null) {
-            in = new JSONObject(src.toString());
-            for (Map.Entry<String, String> a : alias.entrySet())
-                if (src.has(a.getKey()) && !src.has(a.getValue())) in.put(a.getValue(), src.get(a.getKey()));
-        }
+    private static JSONObject project(JSONObject in, String table) throws JSONException, BadRequest {
         JSONObject out = new JSONObject();
         for (String k : KEYS.get(table)) {
             boolean optional = k.startsWith("?");
             String key = optional ? k.substring(1) : k;
             if (in.has(key)) out.put(key, in.get(key));
-            else if (!optional) throw new BadRequest(table + " row lacks " + key + ": " + src);
+            else if (!optional) throw new BadRequest(table + " row lacks " + key + ": " + in);
         }
         String[] nested = NESTED.get(table);
         if (nested != null) {
