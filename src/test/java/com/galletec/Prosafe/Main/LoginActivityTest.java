@@ -28,5 +28,7 @@ public class LoginActivityTest {
         assertNotNull(email.getError());
         assertNotNull(password.getError());
         assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
+        // Sign-in goes on only through the permission request 3; the last one is still the startup batch.
+        assertEquals(1, org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 }

@@ -51,4 +51,19 @@ public class SignInTest extends StandInTest {
         assertEquals("", db().getMobEmpId());
         assertNull(shadowOf(app).getNextStartedService());
     }
+
+    @Test
+    public void imeiButtonShowsTheDeviceIdAfterThePermissionAnswer() {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(com.galletec.Prosafe.R.id.btn_imei).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
+        assertEquals(2, request.requestCode);
+        login.onRequestPermissionsResult(2, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        com.afollestad.materialdialogs.MaterialDialog dialog =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("a1b2c3d4", dialog.getContentView().getText().toString());
+    }
 }
