@@ -41,7 +41,7 @@ public class DailyConsumptionFragment extends Fragment {
 
     ArrayList<String> DealerData, DealerCode;
     ArrayList<String> ProductData, ProductCode;
-    Spinner DealerName, AddProduct, Pocket;
+    Spinner DealerName, AddProduct;
     String SelectedDealerCode, SelectedProductCode, SelectedPocket;
     public String result_input = "";
     Button sendSms;
@@ -77,7 +77,6 @@ public class DailyConsumptionFragment extends Fragment {
 
         DealerName = v.findViewById(R.id.txtDealerName);
         AddProduct = v.findViewById(R.id.btnAddProduct);
-        Pocket = v.findViewById(R.id.txtPocket);
         Date = v.findViewById(R.id.txtDate);
         sendSms = v.findViewById(R.id.btnSave);
         DynamicLayout = v.findViewById(R.id.dynamicLayout);
