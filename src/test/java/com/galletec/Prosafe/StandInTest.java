@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.galletec.Prosafe.Database.PosDB;
 import com.galletec.Prosafe.Main.DrawerActivity;
@@ -26,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -94,6 +99,33 @@ public abstract class StandInTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Picks the item with this label in the spinner, as a tap on it does. */
+    public static void select(Spinner spinner, String label) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (label.equals(spinner.getItemAtPosition(i).toString())) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(label + " not offered");
+    }
+
+    /** The rows of a PosDB table, in the order of their ids. */
+    protected List<HashMap<String, String>> rows(String table) {
+        List<HashMap<String, String>> rows = new ArrayList<>();
+        try (Cursor c = db().getReadableDatabase().rawQuery("SELECT * FROM " + table + " ORDER BY CAST(id AS INTEGER)", null)) {
+            while (c.moveToNext()) {
+                HashMap<String, String> row = new HashMap<>();
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    row.put(c.getColumnName(i), c.getString(i));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** Runs the main looper (Retrofit callbacks, AsyncTask results) until the condition holds. */

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import com.galletec.Prosafe.Main.DrawerActivity;
 import com.galletec.Prosafe.R;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -48,16 +45,16 @@ public class ActivityFragmentTest extends StandInTest {
         pick(drawer.findViewById(R.id.doctorAutoCompleteTxt), "Dr.", "Dr. Sana Malik");
         EditText amount = drawer.findViewById(R.id.amountEdtTxt);
         ((EditText) drawer.findViewById(R.id.remarksEdtTxt)).setText("Lunch with the staff");
-        int stored = rows().size();
+        int stored = rows("activity_report").size();
 
         drawer.findViewById(R.id.submitBtn).performClick();
         assertEquals("Amount Required", amount.getError());
-        assertEquals(stored, rows().size());
+        assertEquals(stored, rows("activity_report").size());
         assertNull(shadowOf(drawer).getNextStartedActivity());
 
         amount.setText("2500");
         drawer.findViewById(R.id.submitBtn).performClick();
-        List<HashMap<String, String>> after = rows();
+        List<HashMap<String, String>> after = rows("activity_report");
         assertEquals(stored + 1, after.size());
         HashMap<String, String> row = after.get(after.size() - 1);
         assertEquals("2", row.get("activity_type"));
@@ -73,31 +70,6 @@ public class ActivityFragmentTest extends StandInTest {
         assertTrue(drawer.isFinishing());
         Intent next = shadowOf(drawer).getNextStartedActivity();
         assertEquals(DrawerActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private List<HashMap<String, String>> rows() {
-        List<HashMap<String, String>> rows = new ArrayList<>();
-        try (Cursor c = db().getReadableDatabase().rawQuery("SELECT * FROM activity_report ORDER BY CAST(id AS INTEGER)", null)) {
-            while (c.moveToNext()) {
-                HashMap<String, String> row = new HashMap<>();
-                for (int i = 0; i < c.getColumnCount(); i++) {
-                    row.put(c.getColumnName(i), c.getString(i));
-                }
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    private static void select(Spinner spinner, String label) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (label.equals(spinner.getItemAtPosition(i).toString())) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " not offered");
     }
 
     /** Types the text a key at a time, then picks the suggestion from the drop-down. */

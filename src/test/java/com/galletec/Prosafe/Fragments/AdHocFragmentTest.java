@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -31,12 +29,12 @@ public class AdHocFragmentTest extends StandInTest {
     @Test
     public void sendStoresTheEventListsItAndRefusesTheSameDealerAgain() {
         DrawerActivity drawer = openAdHoc();
-        int stored = rows().size();
+        int stored = rows("ad_hoc").size();
         fill(drawer, "Dealer visit", "Kissan Traders", "Shelf stocked");
         drawer.findViewById(R.id.btnSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        List<HashMap<String, String>> after = rows();
+        List<HashMap<String, String>> after = rows("ad_hoc");
         assertEquals(stored + 1, after.size());
         HashMap<String, String> row = after.get(after.size() - 1);
         assertEquals("1", row.get("type"));
@@ -60,14 +58,14 @@ public class AdHocFragmentTest extends StandInTest {
         drawer.findViewById(R.id.btnSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Duplicate Message", ShadowToast.getTextOfLatestToast());
-        assertEquals(stored + 1, rows().size());
+        assertEquals(stored + 1, rows("ad_hoc").size());
         assertTrue(drawer.findViewById(R.id.btnSave).isEnabled());
     }
 
     @Test
     public void sendIsRefusedWithoutTypeOrDealer() {
         DrawerActivity drawer = openAdHoc();
-        int stored = rows().size();
+        int stored = rows("ad_hoc").size();
         drawer.findViewById(R.id.btnSave).performClick();
         assertTrue(ShadowToast.showedToast("Type Required"));
 
@@ -79,7 +77,7 @@ public class AdHocFragmentTest extends StandInTest {
         drawer.findViewById(R.id.btnSave).performClick();
         assertTrue(ShadowToast.showedToast("Dealer Required"));
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(stored, rows().size());
+        assertEquals(stored, rows("ad_hoc").size());
     }
 
     private DrawerActivity openAdHoc() {
@@ -96,28 +94,4 @@ public class AdHocFragmentTest extends StandInTest {
         ((EditText) drawer.findViewById(R.id.edtTxtComment)).setText(comment);
     }
 
-    private List<HashMap<String, String>> rows() {
-        List<HashMap<String, String>> rows = new ArrayList<>();
-        try (Cursor c = db().getReadableDatabase().rawQuery("SELECT * FROM ad_hoc ORDER BY CAST(id AS INTEGER)", null)) {
-            while (c.moveToNext()) {
-                HashMap<String, String> row = new HashMap<>();
-                for (int i = 0; i < c.getColumnCount(); i++) {
-                    row.put(c.getColumnName(i), c.getString(i));
-                }
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    private static void select(Spinner spinner, String label) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (label.equals(spinner.getItemAtPosition(i).toString())) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " not offered");
-    }
 }

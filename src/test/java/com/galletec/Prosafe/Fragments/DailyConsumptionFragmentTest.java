@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galletec.Prosafe.Database.PosDB;
@@ -34,22 +33,15 @@ public class DailyConsumptionFragmentTest extends StandInTest {
         return drawer;
     }
 
-    private static void pick(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
-        }
-        waitUntil(() -> true);
-    }
-
     /** Picks the dealer (unless null) and 2024-05-20, then adds each product with its quantity. */
-    private static void fill(Activity screen, String dealer, String... productsAndQuantities) {
-        if (dealer != null) pick(screen.findViewById(R.id.txtDealerName), dealer);
+    public static void fill(Activity screen, String dealer, String... productsAndQuantities) {
+        if (dealer != null) select(screen.findViewById(R.id.txtDealerName), dealer);
         screen.findViewById(R.id.txtDate).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 4, 20);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < productsAndQuantities.length; i += 2) {
-            pick(screen.findViewById(R.id.btnAddProduct), productsAndQuantities[i]);
+            select(screen.findViewById(R.id.btnAddProduct), productsAndQuantities[i]);
             Dialog popup = ShadowDialog.getLatestDialog();
             ((EditText) popup.findViewById(R.id.edittext)).setText(productsAndQuantities[i + 1]);
             popup.findViewById(R.id.okBtn).performClick();
@@ -58,7 +50,7 @@ public class DailyConsumptionFragmentTest extends StandInTest {
     }
 
     /** The three lines of the list tab's first row. */
-    private static String firstListed(Activity screen) {
+    public static String firstListed(Activity screen) {
         ListView list = screen.findViewById(R.id.PatientOrderListView);
         View row = list.getAdapter().getView(0, null, list);
         return ((TextView) row.findViewById(R.id.column1)).getText() + "|" + ((TextView) row.findViewById(R.id.column2)).getText()
@@ -92,7 +84,7 @@ public class DailyConsumptionFragmentTest extends StandInTest {
         assertEquals(stored, db().getDailyConsumptionList().size());
 
         db().createdailyconsumption("50", "2", "2024-05-19", "0", "3 = 1\n", PosDB.getDateTime(), "1");
-        pick(drawer.findViewById(R.id.txtDealerName), "Punjab Agro Store");
+        select(drawer.findViewById(R.id.txtDealerName), "Punjab Agro Store");
         drawer.findViewById(R.id.btnSave).performClick();
         assertEquals("Duplicate Message", ShadowToast.getTextOfLatestToast());
         assertEquals(stored + 1, db().getDailyConsumptionList().size());

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galletec.Prosafe.Main.DrawerActivity;
@@ -71,8 +70,8 @@ public class DoctorScheduledVisitPDFFragmentTest extends StandInTest {
         assertEquals("Select Doctor Intention First", ShadowToast.getTextOfLatestToast());
         assertTrue(db().getAllCallReportsForDoctorSync().isEmpty());
 
-        pick(screen.findViewById(R.id.docIntention), "Undecided");
-        pick(screen.findViewById(R.id.recommend), "Green Cross Pharmacy");
+        select(screen.findViewById(R.id.docIntention), "Undecided");
+        select(screen.findViewById(R.id.recommend), "Green Cross Pharmacy");
         close.performClick();
 
         List<CallReportModel> calls = db().getAllCallReportsForDoctorSync();
@@ -97,13 +96,4 @@ public class DoctorScheduledVisitPDFFragmentTest extends StandInTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void pick(Spinner spinner, String name) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (name.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(name, spinner.getSelectedItem());
-    }
 }

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -90,14 +89,14 @@ public class ManyFragmentTest extends StandInTest {
 
     /** Fills the activity_many_events form but the venue: two participants, a farmer and an "other" with a number. */
     public static void fill(View form, String farmerName) {
-        pick(form, R.id.txtActivityName, "Farmer meeting");
-        pick(form, R.id.txtPlanningStatus, "Unplanned");
-        pick(form, R.id.txtCropName, "Rice");
-        pick(form, R.id.txtProductName, "Clearfield 48 SL");
-        pick(form, R.id.txtDealerName1, "Punjab Agro Store");
-        pick(form, R.id.txtDealerName2, "Kissan Traders");
-        pick(form, R.id.txtConductedBy, "Field Officer");
-        pick(form, R.id.txtPocket, "Mandi Pocket");
+        select(form.findViewById(R.id.txtActivityName), "Farmer meeting");
+        select(form.findViewById(R.id.txtPlanningStatus), "Unplanned");
+        select(form.findViewById(R.id.txtCropName), "Rice");
+        select(form.findViewById(R.id.txtProductName), "Clearfield 48 SL");
+        select(form.findViewById(R.id.txtDealerName1), "Punjab Agro Store");
+        select(form.findViewById(R.id.txtDealerName2), "Kissan Traders");
+        select(form.findViewById(R.id.txtConductedBy), "Field Officer");
+        select(form.findViewById(R.id.txtPocket), "Mandi Pocket");
         form.findViewById(R.id.txtDate).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 4, 20);
@@ -105,7 +104,7 @@ public class ManyFragmentTest extends StandInTest {
         setTime(form, R.id.txtStartTime, 10);
         setTime(form, R.id.txtEndTime, 12);
         ((EditText) form.findViewById(R.id.txtNoOfParticipants)).setText("2");
-        pick(form, R.id.SelectedNoOfParticipants, "2");
+        select(form.findViewById(R.id.SelectedNoOfParticipants), "2");
         complete(form.findViewById(R.id.txtFarmerName1), farmerName.substring(0, 4), farmerName);
         complete(form.findViewById(R.id.txtFarmerName2), "Oth", "Other");
         Dialog phone = ShadowDialog.getLatestDialog();
@@ -125,18 +124,6 @@ public class ManyFragmentTest extends StandInTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void pick(View form, int id, String label) {
-        Spinner spinner = form.findViewById(id);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (label.equals(spinner.getItemAtPosition(i).toString())) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " not offered");
     }
 
     private static void complete(AutoCompleteTextView field, String typed, String choice) {

@@ -1,17 +1,11 @@
 package com.galletec.Prosafe.Main;
 
+import static com.galletec.Prosafe.Fragments.DailyConsumptionFragmentTest.fill;
+import static com.galletec.Prosafe.Fragments.DailyConsumptionFragmentTest.firstListed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.galletec.Prosafe.Database.PosDB;
 import com.galletec.Prosafe.R;
@@ -19,7 +13,6 @@ import com.galletec.Prosafe.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -33,37 +26,6 @@ public class DailyConsumptionActivityTest extends StandInTest {
         ((ListView) drawer.findViewById(R.id.drawerList)).performItemClick(null, 8, 8);
         return Robolectric.buildActivity(DailyConsumptionActivity.class,
                 waitForActivity(drawer, DailyConsumptionActivity.class)).setup().get();
-    }
-
-    private static void pick(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
-        }
-        waitUntil(() -> true);
-    }
-
-    /** Picks the dealer (unless null) and 2024-05-20, then adds each product with its quantity. */
-    private static void fill(Activity screen, String dealer, String... productsAndQuantities) {
-        if (dealer != null) pick(screen.findViewById(R.id.txtDealerName), dealer);
-        screen.findViewById(R.id.txtDate).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2024, 4, 20);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < productsAndQuantities.length; i += 2) {
-            pick(screen.findViewById(R.id.btnAddProduct), productsAndQuantities[i]);
-            Dialog popup = ShadowDialog.getLatestDialog();
-            ((EditText) popup.findViewById(R.id.edittext)).setText(productsAndQuantities[i + 1]);
-            popup.findViewById(R.id.okBtn).performClick();
-            waitUntil(() -> true);
-        }
-    }
-
-    /** The three lines of the list tab's first row. */
-    private static String firstListed(Activity screen) {
-        ListView list = screen.findViewById(R.id.PatientOrderListView);
-        View row = list.getAdapter().getView(0, null, list);
-        return ((TextView) row.findViewById(R.id.column1)).getText() + "|" + ((TextView) row.findViewById(R.id.column2)).getText()
-                + "|" + ((TextView) row.findViewById(R.id.column3)).getText();
     }
 
     @Test
@@ -95,7 +57,7 @@ public class DailyConsumptionActivityTest extends StandInTest {
         assertEquals(stored, db().getDailyConsumptionList().size());
 
         db().createdailyconsumption("50", "2", "2024-05-19", "0", "3 = 1\n", PosDB.getDateTime(), "1");
-        pick(form.findViewById(R.id.txtDealerName), "Punjab Agro Store");
+        select(form.findViewById(R.id.txtDealerName), "Punjab Agro Store");
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("Duplicate Message", ShadowToast.getTextOfLatestToast());
         assertEquals(stored + 1, db().getDailyConsumptionList().size());
