@@ -86,6 +86,19 @@ public abstract class StandInTest {
         return waitForActivity(login, DrawerActivity.class);
     }
 
+    /**
+     * Opens DrawerActivity with the Intent that sign-in started it with. Its window counts as shown, so
+     * autocomplete lists open; windows opened later (a loader's spinning dialog) don't, or they'd animate forever.
+     */
+    protected static DrawerActivity openDrawer(Intent intent) {
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            return Robolectric.buildActivity(DrawerActivity.class, intent).setup().windowFocusChanged(true).get();
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+    }
+
     /** Waits until the activity starts another activity of the given class; returns its Intent. */
     protected static Intent waitForActivity(Activity from, Class<?> cls) {
         final Intent[] found = new Intent[1];

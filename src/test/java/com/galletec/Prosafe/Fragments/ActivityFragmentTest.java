@@ -19,7 +19,6 @@ import com.galletec.Prosafe.R;
 import com.galletec.Prosafe.StandInTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public class ActivityFragmentTest extends StandInTest {
 
     @Test
     public void submitStoresTheActivityWithTheLocationAndRefusesAnEmptyAmount() {
-        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, signIn()).setup().windowFocusChanged(true).get();
+        DrawerActivity drawer = openDrawer(signIn());
         ListView items = drawer.findViewById(R.id.drawerList);
         shadowOf(items).performItemClick(2);
         shadowOf(Looper.getMainLooper()).idle();
