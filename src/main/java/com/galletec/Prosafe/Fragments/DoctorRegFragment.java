@@ -58,6 +58,7 @@ import com.galletec.Prosafe.Resources.Constants;
 import com.galletec.Prosafe.Resources.GpsTracker;
 import com.galletec.Prosafe.Resources.Loader;
 import com.galletec.Prosafe.Resources.RedirectorInterfaces;
+import com.galletec.Prosafe.WebService_URLs.SyncData;
 import com.galletec.Prosafe.model_classes.DoctorModel;
 import com.galletec.Prosafe.model_classes.HospitalModel;
 import com.galletec.Prosafe.model_classes.MyObject;
@@ -1747,9 +1748,8 @@ public class DoctorRegFragment extends Fragment {
                     }
                 }
             } else {
-                // The returned record string is not stored anywhere. Its only lasting effect is
-                // calling submitDoctorPharmacy.
-                GetValues(
+                // The record goes to the server through SyncData's "create_doctor" command.
+                new SyncData(getActivity()).execute("create_doctor", GetValues(
                         doctorNameEdtTxt.getText().toString(),
                         selectedHospitalId,
                         contactNumberEdtTxt.getText().toString(),
@@ -1768,7 +1768,7 @@ public class DoctorRegFragment extends Fragment {
                         String.valueOf(Longitude),
                                 "1",
                         ImagePathtoUploadFrontImage
-                );
+                ));
 
                 ArrayList<DoctorModel> dB = new ArrayList<>();
 
