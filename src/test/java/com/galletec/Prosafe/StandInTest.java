@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 
 import com.galletec.Prosafe.Database.PosDB;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,19 +89,6 @@ public abstract class StandInTest {
         return waitForActivity(login, DrawerActivity.class);
     }
 
-    /**
-     * Opens DrawerActivity with the Intent that sign-in started it with. Its window counts as shown, so
-     * autocomplete lists open; windows opened later (a loader's spinning dialog) don't, or they'd animate forever.
-     */
-    protected static DrawerActivity openDrawer(Intent intent) {
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        try {
-            return Robolectric.buildActivity(DrawerActivity.class, intent).setup().windowFocusChanged(true).get();
-        } finally {
-            System.clearProperty("robolectric.areWindowsMarkedVisible");
-        }
-    }
-
     /** Waits until the activity starts another activity of the given class; returns its Intent. */
     protected static Intent waitForActivity(Activity from, Class<?> cls) {
         final Intent[] found = new Intent[1];
@@ -124,6 +114,27 @@ public abstract class StandInTest {
             }
         }
         throw new AssertionError(label + " not offered");
+    }
+
+    /** Types into the autocomplete field a key at a time and taps the choice in its list. */
+    public static void complete(AutoCompleteTextView field, String typed, String choice) {
+        field.requestFocus();
+        for (char c : typed.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        field.showDropDown(); // Robolectric's windows aren't shown, so the field doesn't open its list itself
+        shadowOf(Looper.getMainLooper()).idle();
+        ListPopupWindow list = ReflectionHelpers.getField(field, "mPopup");
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (choice.equals(field.getAdapter().getItem(i).toString())) {
+                list.performItemClick(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(choice, field.getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError(choice + " not offered");
     }
 
     /** The rows of a PosDB table, in the order of their ids. */

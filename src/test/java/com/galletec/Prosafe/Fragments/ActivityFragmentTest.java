@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +18,7 @@ import com.galletec.Prosafe.R;
 import com.galletec.Prosafe.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class ActivityFragmentTest extends StandInTest {
 
     @Test
     public void submitStoresTheActivityWithTheLocationAndRefusesAnEmptyAmount() {
-        DrawerActivity drawer = openDrawer(signIn());
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, signIn()).setup().get();
         ListView items = drawer.findViewById(R.id.drawerList);
         shadowOf(items).performItemClick(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -40,8 +40,8 @@ public class ActivityFragmentTest extends StandInTest {
 
         select(drawer.findViewById(R.id.activityTypeDrop), "Field day");
         select(drawer.findViewById(R.id.doctorPharmacyDrop), "Doctor");
-        pick(drawer.findViewById(R.id.brickAutoCompleteTxt), "Gul", "Gulberg");
-        pick(drawer.findViewById(R.id.doctorAutoCompleteTxt), "Dr.", "Dr. Sana Malik");
+        complete(drawer.findViewById(R.id.brickAutoCompleteTxt), "Gul", "Gulberg");
+        complete(drawer.findViewById(R.id.doctorAutoCompleteTxt), "Dr.", "Dr. Sana Malik");
         EditText amount = drawer.findViewById(R.id.amountEdtTxt);
         ((EditText) drawer.findViewById(R.id.remarksEdtTxt)).setText("Lunch with the staff");
         int stored = rows("activity_report").size();
@@ -71,22 +71,4 @@ public class ActivityFragmentTest extends StandInTest {
         assertEquals(DrawerActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Types the text a key at a time, then picks the suggestion from the drop-down. */
-    private static void pick(AutoCompleteTextView box, String typed, String suggestion) {
-        box.requestFocus();
-        for (char c : typed.toCharArray()) {
-            box.append(String.valueOf(c));
-        }
-        waitUntil(box::isPopupShowing);
-        for (int i = 0; i < box.getAdapter().getCount(); i++) {
-            if (suggestion.equals(box.getAdapter().getItem(i))) {
-                box.setListSelection(i);
-                box.performCompletion();
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(suggestion, box.getText().toString());
-                return;
-            }
-        }
-        throw new AssertionError(suggestion + " not suggested");
-    }
 }

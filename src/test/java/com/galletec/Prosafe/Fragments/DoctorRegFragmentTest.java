@@ -20,9 +20,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -160,7 +157,7 @@ public class DoctorRegFragmentTest extends StandInTest {
         select(form.findViewById(R.id.doctorSpecialityDrop), "Cardiology");
         select(form.findViewById(R.id.doctorQualificationDrop), "MBBS");
         ((AutoCompleteTextView) form.findViewById(R.id.brickAutoCompleteTxt)).setText("Gulberg");
-        selectOnce(form.findViewById(R.id.pharmacyNumberDrop), "1");
+        select(form.findViewById(R.id.pharmacyNumberDrop), "1");
         select(form.findViewById(R.id.pharmacy1Drop), "Green Cross Pharmacy");
         ((EditText) form.findViewById(R.id.cityEdtTxt)).setText("Lahore");
         ((EditText) form.findViewById(R.id.areaEdtTxt)).setText("Gulberg");
@@ -172,43 +169,6 @@ public class DoctorRegFragmentTest extends StandInTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("31.5497000,74.3436000", ((TextView) form.findViewById(R.id.locStatusTxt)).getText().toString());
-    }
-
-    /**
-     * Robolectric's setSelection(int) calls the listener at once and again after layout; the count's
-     * listener rebuilds the pharmacy spinner, so it is picked with the form that calls it once, as on a device.
-     */
-    private static void selectOnce(Spinner spinner, String label) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (label.equals(spinner.getItemAtPosition(i).toString())) {
-                spinner.setSelection(i, false);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " not offered");
-    }
-
-    /** Types, then picks the suggestion from the drop-down list. */
-    private static void complete(AutoCompleteTextView field, String typed, String choice) {
-        field.requestFocus();
-        for (char c : typed.toCharArray()) {
-            field.append(String.valueOf(c));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        // Robolectric's windows are not shown, so the field does not open its list by itself.
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListPopupWindow list = ReflectionHelpers.getField(field, "mPopup");
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (choice.equals(field.getAdapter().getItem(i))) {
-                assertTrue(list.performItemClick(i));
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(choice, field.getText().toString());
-                return;
-            }
-        }
-        throw new AssertionError(choice + " not offered");
     }
 
     private static HashMap<String, String> row(String name, String hospital, String brick, String id) {

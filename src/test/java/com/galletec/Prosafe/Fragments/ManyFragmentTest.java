@@ -12,9 +12,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.NinePatchDrawable;
-import android.os.Looper;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +28,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 public class ManyFragmentTest extends StandInTest {
@@ -126,16 +123,4 @@ public class ManyFragmentTest extends StandInTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static void complete(AutoCompleteTextView field, String typed, String choice) {
-        field.setText(typed);
-        field.showDropDown(); // Robolectric's window stays GONE, so the filter does not open the list itself
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (choice.equals(field.getAdapter().getItem(i))) {
-                ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(choice + " not offered");
-    }
 }
