@@ -29,7 +29,7 @@ public class Adapter3Row extends ListViewAdapter3row_farmer_adhoc {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        final HashMap<String, String> visit = list.get(position);
+        final HashMap<String, String> visit = data.get(position);
         row.setOnClickListener(!"1".equals(visit.get("user_type")) ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class Adapter3Row extends ListViewAdapter3row_farmer_adhoc {
                 bundle.putString("startTime", Constants.getDateTime());
                 Fragment fragment = DoctorScheduledVisitPDFFragment.newInstance();
                 fragment.setArguments(bundle);
-                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frame, fragment, DoctorScheduledVisitPDFFragment.TAG).commit();
             }
         });

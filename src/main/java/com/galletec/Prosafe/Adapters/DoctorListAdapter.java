@@ -20,10 +20,19 @@ import java.util.HashMap;
 public class DoctorListAdapter extends BaseAdapter {
     Context context;
     ArrayList<HashMap<String, String>> data;
+    private final int layout;
+    private final String[] keys;
 
     public DoctorListAdapter(Context context, ArrayList<HashMap<String, String>> data) {
+        this(context, data, R.layout.doctor_list_adapter, "name", "phone", "area");
+    }
+
+    /** The same three columns, read from other keys into another row layout. */
+    DoctorListAdapter(Context context, ArrayList<HashMap<String, String>> data, int layout, String... keys) {
         this.context = context;
         this.data = data;
+        this.layout = layout;
+        this.keys = keys;
     }
 
     @Override
@@ -44,12 +53,12 @@ public class DoctorListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.doctor_list_adapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(layout, parent, false);
         }
         HashMap<String, String> row = data.get(position);
-        ((TextView) convertView.findViewById(R.id.column1)).setText(row.get("name"));
-        ((TextView) convertView.findViewById(R.id.column2)).setText(row.get("phone"));
-        ((TextView) convertView.findViewById(R.id.column3)).setText(row.get("area"));
+        ((TextView) convertView.findViewById(R.id.column1)).setText(row.get(keys[0]));
+        ((TextView) convertView.findViewById(R.id.column2)).setText(row.get(keys[1]));
+        ((TextView) convertView.findViewById(R.id.column3)).setText(row.get(keys[2]));
         return convertView;
     }
 }
