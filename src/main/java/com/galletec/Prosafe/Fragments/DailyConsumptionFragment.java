@@ -41,7 +41,8 @@ public class DailyConsumptionFragment extends Fragment {
 
     ArrayList<String> DealerData, DealerCode;
     ArrayList<String> ProductData, ProductCode;
-    Spinner DealerName, AddProduct;
+    ArrayList<String> PocketData, PocketCode;
+    Spinner DealerName, AddProduct, Pocket;
     String SelectedDealerCode, SelectedProductCode, SelectedPocket;
     public String result_input = "";
     Button sendSms;
@@ -77,6 +78,7 @@ public class DailyConsumptionFragment extends Fragment {
 
         DealerName = v.findViewById(R.id.txtDealerName);
         AddProduct = v.findViewById(R.id.btnAddProduct);
+        Pocket = v.findViewById(R.id.txtPocket);
         Date = v.findViewById(R.id.txtDate);
         sendSms = v.findViewById(R.id.btnSave);
         DynamicLayout = v.findViewById(R.id.dynamicLayout);
@@ -86,6 +88,7 @@ public class DailyConsumptionFragment extends Fragment {
 
         DealerDropDown();
         ProductDropDown();
+        PocketDropDown();
 
         sendSms.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,6 +153,34 @@ public class DailyConsumptionFragment extends Fragment {
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 SelectedDealerCode = "0";
+            }
+        });
+    }
+
+    private void PocketDropDown() {
+
+        PocketData = db.getPocketForSpinner();
+        PocketCode = db.getSelectedPocketCode();
+
+        // As for dealers, code "0" at index 0 means no pocket.
+        PocketData.add(0, "Please Select Pocket");
+        PocketCode.add(0, "0");
+
+        ArrayAdapter<String> PocketArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, PocketData);
+        PocketArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Pocket.setAdapter(PocketArrayAdapter);
+        Pocket.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
+                    TextView selectedText = (TextView) parent.getChildAt(0);
+                    selectedText.setTextColor(getResources().getColor(R.color.aluminum));
+                }
+                SelectedPocket = PocketCode.get(position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }
@@ -231,7 +262,7 @@ public class DailyConsumptionFragment extends Fragment {
     }
 
     /**
-     * Changes the quantity of ProductName, the row created or chosen last, as the activity does.
+     * Changes the quantity of ProductName, the row that was tapped, as the activity does.
      */
     public void showInputDialog_edittext(final String SelectedProductCode) {
 
@@ -289,6 +320,7 @@ public class DailyConsumptionFragment extends Fragment {
         ProductName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ProductName = (TextView) v;
                 show_options();
             }
         });

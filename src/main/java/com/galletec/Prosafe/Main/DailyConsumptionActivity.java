@@ -81,6 +81,7 @@ public class DailyConsumptionActivity extends AppCompatActivity {
 
         DealerDropDown();
         ProductDropDown();
+        PocketDropDown();
 
 
         sendSms.setOnClickListener(new View.OnClickListener() {
@@ -289,8 +290,8 @@ public class DailyConsumptionActivity extends AppCompatActivity {
     }
 
     /**
-     * Changes an existing row in place. It writes into ProductName, which is the row created most
-     * recently or the last one assigned, and not necessarily the row that was tapped.
+     * Changes an existing row in place. It writes into ProductName, which the row's click listener
+     * sets to the row that was tapped.
      */
     public void showInputDialog_edittext(final String SelectedProductCode) {
 
@@ -425,6 +426,7 @@ public class DailyConsumptionActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
+                    ProductName = (TextView) v;
                     show_options();
                 }
 

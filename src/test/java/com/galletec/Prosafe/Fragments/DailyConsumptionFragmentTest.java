@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,6 +51,18 @@ public class DailyConsumptionFragmentTest extends StandInTest {
         }
     }
 
+    /** Picks the pocket, then taps the first product row and retypes it as product = quantity. */
+    public static void pocketAndFirstRow(Activity screen, String pocket, String product, String quantity) {
+        select(screen.findViewById(R.id.txtPocket), pocket);
+        ((LinearLayout) screen.findViewById(R.id.dynamicLayout)).getChildAt(0).performClick();
+        ListView products = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < products.getCount(); i++)
+            if (products.getItemAtPosition(i).toString().equals(product)) products.performItemClick(null, i, i);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.edittext)).setText(quantity);
+        popup.findViewById(R.id.okBtn).performClick();
+    }
+
     /** The three lines of the list tab's first row. */
     public static String firstListed(Activity screen) {
         ListView list = screen.findViewById(R.id.PatientOrderListView);
@@ -62,16 +76,18 @@ public class DailyConsumptionFragmentTest extends StandInTest {
         DrawerActivity drawer = openForm();
         View saveButton = drawer.findViewById(R.id.btnSave);
         fill(drawer, "Punjab Agro Store", "Guardian 20 EC", "5", "Shieldmax 50 WP", "3");
+        pocketAndFirstRow(drawer, "Mandi Pocket", "Clearfield 48 SL", "6");
         saveButton.performClick();
         waitUntil(() -> drawer.findViewById(R.id.btnSave) != saveButton);
 
         HashMap<String, String> report = db().getDailyConsumptionList().get(0);
         assertEquals("2", report.get("dealer"));
         assertEquals("2024-05-20", report.get("entered_date"));
-        assertEquals("1 = 5\n2 = 3\n", report.get("items"));
+        assertEquals("3 = 6\n2 = 3\n", report.get("items"));
+        assertEquals("2", report.get("pocket"));
         assertEquals("1", report.get("status_update"));
 
-        assertEquals("Punjab Agro Store|2024-05-20|1 = 5\n2 = 3", firstListed(drawer));
+        assertEquals("Punjab Agro Store|2024-05-20|3 = 6\n2 = 3", firstListed(drawer));
     }
 
     @Test

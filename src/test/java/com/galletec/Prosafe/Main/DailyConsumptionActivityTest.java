@@ -2,6 +2,7 @@ package com.galletec.Prosafe.Main;
 
 import static com.galletec.Prosafe.Fragments.DailyConsumptionFragmentTest.fill;
 import static com.galletec.Prosafe.Fragments.DailyConsumptionFragmentTest.firstListed;
+import static com.galletec.Prosafe.Fragments.DailyConsumptionFragmentTest.pocketAndFirstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,7 @@ public class DailyConsumptionActivityTest extends StandInTest {
     public void savesAReportWithTwoProductsAndTheListTabShowsIt() {
         DailyConsumptionActivity form = openForm();
         fill(form, "Punjab Agro Store", "Guardian 20 EC", "5", "Shieldmax 50 WP", "3");
+        pocketAndFirstRow(form, "Mandi Pocket", "Clearfield 48 SL", "6");
         form.findViewById(R.id.btnSave).performClick();
         waitForActivity(form, DailyConsumptionActivity.class);
         assertTrue(form.isFinishing());
@@ -39,12 +41,13 @@ public class DailyConsumptionActivityTest extends StandInTest {
         HashMap<String, String> report = db().getDailyConsumptionList().get(0);
         assertEquals("2", report.get("dealer"));
         assertEquals("2024-05-20", report.get("entered_date"));
-        assertEquals("1 = 5\n2 = 3\n", report.get("items"));
+        assertEquals("3 = 6\n2 = 3\n", report.get("items"));
+        assertEquals("2", report.get("pocket"));
         assertEquals("1", report.get("status_update"));
 
         ((ListView) drawer.findViewById(R.id.drawerList)).performItemClick(null, 5, 5);
         waitUntil(() -> drawer.findViewById(R.id.PatientOrderListView) != null);
-        assertEquals("Punjab Agro Store|2024-05-20|1 = 5\n2 = 3", firstListed(drawer));
+        assertEquals("Punjab Agro Store|2024-05-20|3 = 6\n2 = 3", firstListed(drawer));
     }
 
     @Test
