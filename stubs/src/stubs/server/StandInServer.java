@@ -526,21 +526,23 @@ public class StandInServer {
         for (Op op : ops) {
             if (op.row == null) {
                 List<JSONObject> rows = tables.get(op.table);
-                for (Iterator<JSONObject> it = rows.iterator(); it.hasNext(); )
-                    if (it.next().optString(op.key).equals(op.value)) it.remove();
+                for (Iterator<JSONObject> it = rows.iterator(); it.hasNext(); ) {
+                    JSONObject r = it.next();
+                    if (r.optString(op.key).equals(op.value) && r.optString("emp_id").equals(emp)) it.remove();
+                }
             } else {
                 put(op.table, op.row, emp, op.key);
             }
         }
     }
 
-    /** Stores row for emp, replacing a row with the same value of key (if key is not null). */
+    /** Stores row for emp, replacing emp's row with the same value of key (if key is not null). */
     private void put(String table, JSONObject row, String emp, String key) throws JSONException {
         row.put("emp_id", emp);
         List<JSONObject> rows = tables.get(table);
         if (key != null) {
             for (int i = 0; i < rows.size(); i++) {
-                if (rows.get(i).optString(key).equals(row.optString(key))) {
+                if (rows.get(i).optString(key).equals(row.optString(key)) && rows.get(i).optString("emp_id").equals(emp)) {
                     rows.set(i, row);
                     return;
                 }

@@ -1013,6 +1013,7 @@ public class ManyFragment extends Fragment {
                                     SelectedDealer1Code.equalsIgnoreCase("0")
                                     || AttendeeTxt.getText().toString().trim().isEmpty()
                                     || SelectedConductedBy.equals("0")
+                                    || SelectedPocket.equalsIgnoreCase("0")
                                     || SelectedDealer1Code.equalsIgnoreCase(SelectedDealer2Code)
                             ) {
 

@@ -176,6 +176,7 @@ public class LoginActivity extends AppCompatActivity{
                 });
             }
         } else {
+            loader.HideLoader();
             NoInternetDialog(LoginActivity.this);
         }
     }
@@ -1314,8 +1315,7 @@ public class LoginActivity extends AppCompatActivity{
         return deviceUniqueIdentifier;
     }
     /**
-     * Shows a dismissible dialog telling the user to check the connection. It does not hide the
-     * loader shown by the login button.
+     * Shows a dismissible dialog telling the user to check the connection.
      */
     public void NoInternetDialog(Activity activity) {
         MaterialDialog internetDialog = new MaterialDialog.Builder(activity)

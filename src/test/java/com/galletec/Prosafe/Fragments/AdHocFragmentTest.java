@@ -72,6 +72,7 @@ public class AdHocFragmentTest extends StandInTest {
         ShadowToast.reset();
         Spinner dealer = drawer.findViewById(R.id.txtDealerName);
         assertEquals(View.GONE, dealer.getVisibility());
+        assertEquals(View.GONE, drawer.findViewById(R.id.txtPocket).getVisibility());
         select(drawer.findViewById(R.id.edtTxtType), "Dealer visit");
         assertEquals(View.VISIBLE, dealer.getVisibility());
         drawer.findViewById(R.id.btnSave).performClick();

@@ -49,6 +49,12 @@ public class ManyFragmentTest extends StandInTest {
 
         venue.setText("Village Kot");
         assertFalse(warned(venue));
+        select(form.findViewById(R.id.txtPocket), "Please Select Pocket");
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Select Pocket", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db().getAllManyReportingJson().length());
+
+        select(form.findViewById(R.id.txtPocket), "Mandi Pocket");
         form.findViewById(R.id.btnSave).performClick();
         assertSaved(db().getAllManyReportingJson(), farmer.getString("grower_id"));
         waitUntil(() -> drawer.getSupportFragmentManager().findFragmentById(R.id.frame) != host);

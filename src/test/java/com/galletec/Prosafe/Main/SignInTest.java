@@ -45,11 +45,19 @@ public class SignInTest extends StandInTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
+    public void wrongPasswordOrNoNetworkIsRefused() {
         signIn(EMAIL, "wrong1");
         waitUntil(() -> "Invalid user".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", db().getMobEmpId());
         assertNull(shadowOf(app).getNextStartedService());
+
+        com.galletec.Prosafe.WebService_URLs.UrlLinks.PING_HOST = "no-such-host.invalid";
+        LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(com.galletec.Prosafe.R.id.input_email)).setText(EMAIL);
+        ((android.widget.EditText) login.findViewById(com.galletec.Prosafe.R.id.input_password)).setText(PASSWORD);
+        login.findViewById(com.galletec.Prosafe.R.id.btn_login).performClick();
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertEquals(!(shown instanceof android.app.ProgressDialog), shown.isShowing());
     }
 
     @Test
