@@ -76,8 +76,8 @@ public abstract class StandInTest {
         ((EditText) login.findViewById(R.id.input_email)).setText(email);
         ((EditText) login.findViewById(R.id.input_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> shadowOf(login).getLastRequestedPermission().requestCode == 3); // after the ping
         ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
-        assertEquals(3, request.requestCode);
         login.onRequestPermissionsResult(3, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         return login;

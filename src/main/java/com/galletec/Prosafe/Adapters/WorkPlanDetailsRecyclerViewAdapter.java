@@ -17,8 +17,10 @@ import com.galletec.Prosafe.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * One row per map in list; each row shows the REPORT_FIRST_COLUMN and REPORT_SECOND_COLUMN values
@@ -28,6 +30,8 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList<HashMap<String, String>> list;
     private final PosDB posDB;
+    /** Positions of the rows whose work plan details are shown. */
+    private final HashSet<Integer> expanded = new HashSet<>(Collections.singleton(0));
 
     public WorkPlanDetailsRecyclerViewAdapter(Activity activity, ArrayList<HashMap<String, String>> list) {
         this.activity = activity;
@@ -65,20 +69,16 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
             holder.WeekDays = convertView.findViewById(R.id.WeekDays);
             holder.endDate = convertView.findViewById(R.id.end_date_view);
             holder.approved_status = convertView.findViewById(R.id.approved_status);
-            // Visibility is set only when a row is inflated, so only the first row starts
-            // expanded; a recycled row keeps whatever expanded state it already had.
-            if (position == 0) {
-                holder.WeekDays.setVisibility(View.VISIBLE);
-            } else
-                holder.WeekDays.setVisibility(View.GONE);
             holder.dateTab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // isShown() is also false when an ancestor is hidden, and in that case the
-                    // click expands the list.
+                    // click expands the list. The row's state is kept by its position.
                     if (holder.WeekDays.isShown()) {
+                        expanded.remove(holder.position);
                         holder.WeekDays.setVisibility(View.GONE);
                     } else {
+                        expanded.add(holder.position);
                         holder.WeekDays.setVisibility(View.VISIBLE);
                     }
                 }
@@ -88,6 +88,13 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
         } else {
             holder = (WorkDetailsHolder) convertView.getTag();
         }
+        // Visibility follows the row bound now, not the view, which may have shown another row:
+        // the first row starts expanded, the others collapsed, until a tap changes them.
+        holder.position = position;
+        if (expanded.contains(position)) {
+            holder.WeekDays.setVisibility(View.VISIBLE);
+        } else
+            holder.WeekDays.setVisibility(View.GONE);
         // This runs one database query every time a row is bound, keyed by the row's first-column
         // value.
         ArrayList<HashMap<String, String>> workplanlist = posDB.getWorkPlanDetailsByDate(list.get(position).get("REPORT_FIRST_COLUMN"));
@@ -107,6 +114,7 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
     }
 
     private class WorkDetailsHolder {
+        int position;
         ListView WeekDays;
         LinearLayout dateTab;
         private TextView endDate;
@@ -118,11 +126,11 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
     }
 
     /**
-     * The input uses 12-hour "hh" and has no AM/PM marker. If parsing fails, d stays null and
+     * The input uses 24-hour "HH" and has no AM/PM marker. If parsing fails, d stays null and
      * format(d) throws.
      */
     public String convertDateTimeOnly(String date) {
-        String inputPattern = "yyyy-MM-dd hh:mm";
+        String inputPattern = "yyyy-MM-dd HH:mm";
         String outputPattern = "hh:mm a";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);

@@ -303,8 +303,9 @@ public class PosDB extends SQLiteOpenHelper {
         return getWritableDatabase().insert("track_location", null, cv);
     }
 
-    public void deleteAllLocations() {
-        getWritableDatabase().delete("track_location", null, null);
+    /** Deletes one stored location point, once it has been uploaded. */
+    public void deleteLocation(String id) {
+        getWritableDatabase().delete("track_location", "id = ?", new String[]{id});
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -149,7 +149,7 @@ public class LoginActivity extends AppCompatActivity{
         });
     }
     /**
-     * This checks the input, then the network. On API 23 and above sign-in continues in
+     * This checks the input, then the network on a background thread. On API 23 and above sign-in continues in
      * onRequestPermissionsResult case 3 after READ_PHONE_STATE is answered; below 23 it signs in
      * directly.
      */
@@ -161,24 +161,38 @@ public class LoginActivity extends AppCompatActivity{
         final String email = _emailText.getText().toString();
         String password = _passwordText.getText().toString();
 
-        if (networkAvailable()) {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
-                ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 3);
-            }else {
+        // The ping can take seconds, so it runs off the main thread and its answer is handled on
+        // it, unless the screen has been closed meanwhile.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean available = networkAvailable();
                 LoginActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        final SharedPreferences pref;
-                        pref = getSharedPreferences("prosafe_sharedpref", MODE_PRIVATE);
-                        String user_type = pref.getString("user_type", "0");
-                        SignIn(loader, _emailText.getText().toString(), _passwordText.getText().toString(), getIMEI(),user_type);
+                        if (isFinishing()) return;
+                        if (available) {
+                            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                                ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 3);
+                            }else {
+                                LoginActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        final SharedPreferences pref;
+                                        pref = getSharedPreferences("prosafe_sharedpref", MODE_PRIVATE);
+                                        String user_type = pref.getString("user_type", "0");
+                                        SignIn(loader, _emailText.getText().toString(), _passwordText.getText().toString(), getIMEI(),user_type);
+                                    }
+                                });
+                            }
+                        } else {
+                            loader.HideLoader();
+                            NoInternetDialog(LoginActivity.this);
+                        }
                     }
                 });
             }
-        } else {
-            loader.HideLoader();
-            NoInternetDialog(LoginActivity.this);
-        }
+        }).start();
     }
 
     @Override
@@ -258,6 +272,7 @@ public class LoginActivity extends AppCompatActivity{
         try {
             Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + ip);
             int     exitValue = ipProcess.waitFor();
+            ipProcess.destroy();
                     return (exitValue == 0 || exitValue == 1);
         } catch (IOException e) { e.printStackTrace(); }
         catch (InterruptedException e) { e.printStackTrace(); }
@@ -312,6 +327,8 @@ public class LoginActivity extends AppCompatActivity{
                                         fetchAllData(String.valueOf(id), loader);
                                     }
                                 } catch (JSONException e) {
+                                    loader.HideLoader();
+                                    Toast.makeText(getApplicationContext(), "Json Exception\n" + e.toString(), Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
                                 }
                             } else if (Integer.parseInt(code) == 0) {
@@ -344,7 +361,7 @@ public class LoginActivity extends AppCompatActivity{
      * Downloads every master and transactional table for employee id and writes each into the
      * local database, then chains the catalogue sync. The getJSONArray calls for every array run
      * before any of those arrays is written. A missing key therefore throws JSONException before
-     * those writes, and the loader is hidden.
+     * those writes, the loader is hidden and the user is asked to refresh again.
      */
     private void fetchAllData(String id, final Loader loader){
         Constants.RetrofitInitializer().sync_all_data(id, new retrofit.Callback<Response>() {
@@ -1014,13 +1031,12 @@ public class LoginActivity extends AppCompatActivity{
                         }
                         posDB.createCReport(call_report);
 
-                        // Marketing and Medical are declared outside the loop. A row whose
-                        // user_type is neither "1" nor "2" carries the uid from the previous
-                        // matching row, or "0" if there was none.
-                        String Marketing="0";
-                        String Medical="0";
+                        // Marketing and Medical are reset for each row, so a row carries only its
+                        // own uid, under its own user_type, and "0" in the other.
                         for (int i = 0; i < value_demo_plot.length(); i++) {
                             JSONObject object = value_demo_plot.getJSONObject(i);
+                            String Marketing="0";
+                            String Medical="0";
                             String latitude="0";
                             String longitude="0";
                             String mapname="";
@@ -1119,8 +1135,8 @@ public class LoginActivity extends AppCompatActivity{
 
                         for (int i = 0; i < value_activity.length(); i++) {
                             JSONObject object = value_activity.getJSONObject(i);
-                            // These values are reset for each row, unlike the demo plot values
-                            // above. A missing coordinate, map name or amount falls back to its
+                            // These values are reset for each row, as the demo plot values
+                            // above are. A missing coordinate, map name or amount falls back to its
                             // default.
                             String activity_UnMarketing="0";
                             String activity_UnMedical="0";
@@ -1231,7 +1247,7 @@ public class LoginActivity extends AppCompatActivity{
 
                                     }
                                 } catch (Exception e) {
-
+                                    Toast.makeText(getApplicationContext(), "try to refresh again ", Toast.LENGTH_SHORT).show();
                                 }
                                 // This runs on every path, including after the success branch, so
                                 // HideLoader may be called twice. It also runs when the response
@@ -1268,6 +1284,7 @@ public class LoginActivity extends AppCompatActivity{
                     e.printStackTrace();
                 } catch (JSONException e) {
                     loader.HideLoader();
+                    Toast.makeText(LoginActivity.this, "try to refresh again ", Toast.LENGTH_SHORT).show();
                     e.getMessage();
                 }
             }
@@ -1346,7 +1363,7 @@ public class LoginActivity extends AppCompatActivity{
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                } else {
+                } else if (grantResults.length > 0) {
                     int READ_PHONE_STATE = grantResults[0];
                 }
                 break;
@@ -1386,6 +1403,7 @@ public class LoginActivity extends AppCompatActivity{
                         }
                     });
                 } else {
+                    loader.HideLoader();
                     Toast.makeText(LoginActivity.this, "Unable to continue. Phone State Permission not Granted", Toast.LENGTH_LONG).show();
                 }
                 break;

@@ -11,28 +11,31 @@ import java.net.URL;
 public  class Downloader extends AsyncTask<String, Void, String> {
 
 
+    /** On any failure the partial file is deleted, so no file stands for a failed download. */
     public static  void DownloadFile(String fileURL, File directory) {
-        try {
+        HttpURLConnection connection = null;
+        try (FileOutputStream outputStream = new FileOutputStream(directory)) {
 
-            FileOutputStream outputStream = new FileOutputStream(directory);
             URL url = new URL(fileURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
             connection.connect();
 
-            InputStream in = connection.getInputStream();
+            try (InputStream in = connection.getInputStream()) {
 
 
 
-            byte[] buffer = new byte[1024];
-            int len1 = 0;
-            while ((len1 = in.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, len1);
+                byte[] buffer = new byte[1024];
+                int len1 = 0;
+                while ((len1 = in.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, len1);
+                }
             }
-            outputStream.close();
         } catch (Exception e) {
+            directory.delete();
             e.printStackTrace();
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 

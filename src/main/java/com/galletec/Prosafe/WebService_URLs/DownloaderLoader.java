@@ -34,23 +34,24 @@ public  class DownloaderLoader extends AsyncTask<String, Void, String> {
                 });
             }
 
-                FileOutputStream outputStream = new FileOutputStream(directory);
                 URL url = new URL(fileURL);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
                 connection.connect();
 
-                InputStream in = connection.getInputStream();
+                try (FileOutputStream outputStream = new FileOutputStream(directory);
+                     InputStream in = connection.getInputStream()) {
 
 
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = in.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, len1);
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    while ((len1 = in.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, len1);
 
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                outputStream.close();
                 if(count==local_count){
                     context.runOnUiThread(new Runnable() {
                         @Override
@@ -63,8 +64,8 @@ public  class DownloaderLoader extends AsyncTask<String, Void, String> {
                     local_count=0;
                     count=0;
 
-                }
-                local_count++;
+                } else
+                    local_count++;
 
         } catch (Exception e) {
             local_count=0;

@@ -382,9 +382,12 @@ public class SyncData extends AsyncTask<String, String, String> {
         api.checkin_offline(empID, jsonObjectCheckInUpdate, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
-                // On any successful response, every stored location is deleted. Points saved after
-                // this batch was read would be deleted too.
-                posDB.deleteAllLocations();
+                // Only the points of this batch are deleted; points saved after it was read stay
+                // for the next send.
+                JSONArray sent = jsonObjectCheckInUpdate.optJSONArray("offline_track");
+                for (int i = 0; i < sent.length(); i++) {
+                    posDB.deleteLocation(sent.optJSONObject(i).optString("id"));
+                }
             }
 
             @Override
@@ -1311,6 +1314,7 @@ public class SyncData extends AsyncTask<String, String, String> {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     loader.HideLoader();
+                    Toast.makeText(activity,"try to refresh again ",Toast.LENGTH_SHORT).show();
                     e.getMessage();
                 }
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,6 +52,24 @@ public class DrawerActivityTest extends StandInTest {
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertStarted(drawer, LoginActivity.class);
         assertTrue(drawer.isFinishing());
+    }
+
+    @Test
+    public void aRecycledWorkPlanRowShowsItsOwnRowsExpandedState() {
+        for (String[] plan : new String[][]{{"1", "2024-05-06"}, {"2", "2024-05-13"}})
+            db().getWritableDatabase().execSQL("INSERT INTO work_plan (id, start_date, end_date) VALUES (?, ?, ?)",
+                    new Object[]{plan[0], plan[1], plan[1]});
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        ListView plans = (ListView) drawer.getSupportFragmentManager().findFragmentById(R.id.frame).getView();
+        View row = plans.getAdapter().getView(0, null, plans);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.WeekDays).getVisibility());
+        row = plans.getAdapter().getView(1, row, plans);
+        assertEquals(View.GONE, row.findViewById(R.id.WeekDays).getVisibility());
+        row.findViewById(R.id.dateTab).performClick();
+        row = plans.getAdapter().getView(0, row, plans);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.WeekDays).getVisibility());
+        row = plans.getAdapter().getView(1, row, plans);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.WeekDays).getVisibility());
     }
 
     private static void click(DrawerActivity drawer, String item) {

@@ -19,6 +19,8 @@ public class LoginActivityTest {
     @Test
     public void emptyEmailAndShortPasswordAreRefused() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The startup permission request, when it is cancelled, answers with no results.
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
         EditText email = activity.findViewById(R.id.input_email);
         EditText password = activity.findViewById(R.id.input_password);
         password.setText("abc");

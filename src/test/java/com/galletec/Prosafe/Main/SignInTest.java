@@ -32,6 +32,9 @@ public class SignInTest extends StandInTest {
         assertEquals(server.table("value_pharmacy").size(), db().getAllPharmacyName().size());
         assertEquals(server.table("value_inventory").size(), db().getAllProducts().size());
         assertFalse(db().getAllWorkPlans().isEmpty());
+        // The marketing plot's grower uid stays with it; the medical plot after it has only its own uid.
+        assertEquals(Arrays.asList("1", "0", "0", "4"), Arrays.asList(rows("demo_plot").get(0).get("grower_id"),
+                rows("demo_plot").get(0).get("pharmacy_id"), rows("demo_plot").get(1).get("grower_id"), rows("demo_plot").get(1).get("pharmacy_id")));
 
         JSONObject product = server.table("value_inventory").get(0);
         File pdf = new File(Environment.getExternalStorageDirectory(), "testthreepdf/" + product.getString("id") + ".pdf");
@@ -45,7 +48,7 @@ public class SignInTest extends StandInTest {
     }
 
     @Test
-    public void wrongPasswordOrNoNetworkIsRefused() {
+    public void wrongPasswordNoNetworkOrNoPhonePermissionIsRefused() {
         signIn(EMAIL, "wrong1");
         waitUntil(() -> "Invalid user".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", db().getMobEmpId());
@@ -56,6 +59,15 @@ public class SignInTest extends StandInTest {
         ((android.widget.EditText) login.findViewById(com.galletec.Prosafe.R.id.input_email)).setText(EMAIL);
         ((android.widget.EditText) login.findViewById(com.galletec.Prosafe.R.id.input_password)).setText(PASSWORD);
         login.findViewById(com.galletec.Prosafe.R.id.btn_login).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog);
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertEquals(!(shown instanceof android.app.ProgressDialog), shown.isShowing());
+
+        com.galletec.Prosafe.WebService_URLs.UrlLinks.PING_HOST = "127.0.0.1";
+        login.findViewById(com.galletec.Prosafe.R.id.btn_login).performClick();
+        waitUntil(() -> shadowOf(login).getLastRequestedPermission().requestCode == 3);
+        login.onRequestPermissionsResult(3, new String[]{android.Manifest.permission.READ_PHONE_STATE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertEquals(!(shown instanceof android.app.ProgressDialog), shown.isShowing());
     }
