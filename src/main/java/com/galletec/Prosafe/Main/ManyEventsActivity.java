@@ -61,16 +61,9 @@ public class ManyEventsActivity extends AppCompatActivity {
      * as it was.
      */
     Button SaveBtn;
-    /**
-     * Date, StartTime and EndTime are static, so they outlive any one instance of this screen and
-     * are shared by every instance.
-     *
-     * These three views are static, so they are shared by all instances of this activity and hold
-     * the views of the most recently created instance.
-     */
-    static TextView Date ;
-    static TextView StartTime ;
-    static TextView EndTime ;
+    TextView Date ;
+    TextView StartTime ;
+    TextView EndTime ;
     EditText Venue;
 
 
@@ -349,41 +342,41 @@ public class ManyEventsActivity extends AppCompatActivity {
                         (!Participant29.isShown() || !SelectedParticipant29.trim().isEmpty() && !SelectedParticipant29.equalsIgnoreCase("0")) &&
                         (!Participant30.isShown() || !SelectedParticipant30.trim().isEmpty() && !SelectedParticipant30.equalsIgnoreCase("0"))) {
 
-                    // The event is rejected if any visible row is unset or is "oth" with no typed
-                    // text, if any required choice is still "0", if venue, date, times or attendee
-                    // count are empty, or if dealer 1 equals dealer 2. Because dealer 2 defaults
-                    // to "0" and dealer 1 cannot be "0" past this check, leaving dealer 2 unset
-                    // passes.
-                    if ((Participant1.isShown()) && ((SelectedParticipant1.isEmpty() || SelectedParticipant1.equalsIgnoreCase("0")) || (SelectedParticipant1.equalsIgnoreCase("oth") && Participant1.getText().toString().isEmpty())) ||
-                            (Participant2.isShown() && Participant2.isShown()) && ((SelectedParticipant2.isEmpty() || SelectedParticipant2.equalsIgnoreCase("0")) || (SelectedParticipant2.equalsIgnoreCase("oth") && Participant2.getText().toString().isEmpty())) ||
-                            (Participant3.isShown() && Participant3.isShown()) && ((SelectedParticipant3.isEmpty() || SelectedParticipant3.equalsIgnoreCase("0")) || (SelectedParticipant3.equalsIgnoreCase("oth") && Participant3.getText().toString().isEmpty())) ||
-                            (Participant4.isShown() && Participant4.isShown()) && ((SelectedParticipant4.isEmpty() || SelectedParticipant4.equalsIgnoreCase("0")) || (SelectedParticipant4.equalsIgnoreCase("oth") && Participant4.getText().toString().isEmpty())) ||
-                            (Participant5.isShown() && Participant5.isShown()) && ((SelectedParticipant5.isEmpty() || SelectedParticipant5.equalsIgnoreCase("0")) || (SelectedParticipant5.equalsIgnoreCase("oth") && Participant5.getText().toString().isEmpty())) ||
-                            (Participant6.isShown() && Participant6.isShown()) && ((SelectedParticipant6.isEmpty() || SelectedParticipant6.equalsIgnoreCase("0")) || (SelectedParticipant6.equalsIgnoreCase("oth") && Participant6.getText().toString().isEmpty())) ||
-                            (Participant7.isShown() && Participant7.isShown()) && ((SelectedParticipant7.isEmpty() || SelectedParticipant7.equalsIgnoreCase("0")) || (SelectedParticipant7.equalsIgnoreCase("oth") && Participant7.getText().toString().isEmpty())) ||
-                            (Participant8.isShown()) && ((SelectedParticipant8.isEmpty() || SelectedParticipant8.equalsIgnoreCase("0")) || (SelectedParticipant8.equalsIgnoreCase("oth") && Participant8.getText().toString().isEmpty())) ||
-                            (Participant9.isShown()) && ((SelectedParticipant9.isEmpty() || SelectedParticipant9.equalsIgnoreCase("0")) || (SelectedParticipant9.equalsIgnoreCase("oth") && Participant9.getText().toString().isEmpty())) ||
-                            (Participant10.isShown()) && ((SelectedParticipant10.isEmpty() || SelectedParticipant10.equalsIgnoreCase("0")) || (SelectedParticipant10.equalsIgnoreCase("oth") && Participant10.getText().toString().isEmpty())) ||
-                            (Participant11.isShown()) && ((SelectedParticipant11.isEmpty() || SelectedParticipant11.equalsIgnoreCase("0")) || (SelectedParticipant11.equalsIgnoreCase("oth") && Participant11.getText().toString().isEmpty())) ||
-                            (Participant12.isShown()) && ((SelectedParticipant12.isEmpty() || SelectedParticipant12.equalsIgnoreCase("0")) || (SelectedParticipant12.equalsIgnoreCase("oth") && Participant12.getText().toString().isEmpty())) ||
-                            (Participant13.isShown()) && ((SelectedParticipant13.isEmpty() || SelectedParticipant13.equalsIgnoreCase("0")) || (SelectedParticipant13.equalsIgnoreCase("oth") && Participant13.getText().toString().isEmpty())) ||
-                            (Participant14.isShown()) && ((SelectedParticipant14.isEmpty() || SelectedParticipant14.equalsIgnoreCase("0")) || (SelectedParticipant14.equalsIgnoreCase("oth") && Participant14.getText().toString().isEmpty())) ||
-                            (Participant15.isShown()) && ((SelectedParticipant15.isEmpty() || SelectedParticipant15.equalsIgnoreCase("0")) || (SelectedParticipant15.equalsIgnoreCase("oth") && Participant15.getText().toString().isEmpty())) ||
-                            (Participant16.isShown()) && ((SelectedParticipant16.isEmpty() || SelectedParticipant16.equalsIgnoreCase("0")) || (SelectedParticipant16.equalsIgnoreCase("oth") && Participant16.getText().toString().isEmpty())) ||
-                            (Participant17.isShown()) && ((SelectedParticipant17.isEmpty() || SelectedParticipant17.equalsIgnoreCase("0")) || (SelectedParticipant17.equalsIgnoreCase("oth") && Participant17.getText().toString().isEmpty())) ||
-                            (Participant18.isShown()) && ((SelectedParticipant18.isEmpty() || SelectedParticipant18.equalsIgnoreCase("0")) || (SelectedParticipant18.equalsIgnoreCase("oth") && Participant18.getText().toString().isEmpty())) ||
-                            (Participant19.isShown()) && ((SelectedParticipant19.isEmpty() || SelectedParticipant19.equalsIgnoreCase("0")) || (SelectedParticipant19.equalsIgnoreCase("oth") && Participant19.getText().toString().isEmpty())) ||
-                            (Participant20.isShown()) && ((SelectedParticipant20.isEmpty() || SelectedParticipant20.equalsIgnoreCase("0")) || (SelectedParticipant20.equalsIgnoreCase("oth") && Participant20.getText().toString().isEmpty())) ||
-                            (Participant21.isShown()) && ((SelectedParticipant21.isEmpty() || SelectedParticipant21.equalsIgnoreCase("0")) || (SelectedParticipant21.equalsIgnoreCase("oth") && Participant21.getText().toString().isEmpty())) ||
-                            (Participant22.isShown()) && ((SelectedParticipant22.isEmpty() || SelectedParticipant22.equalsIgnoreCase("0")) || (SelectedParticipant22.equalsIgnoreCase("oth") && Participant22.getText().toString().isEmpty())) ||
-                            (Participant23.isShown()) && ((SelectedParticipant23.isEmpty() || SelectedParticipant23.equalsIgnoreCase("0")) || (SelectedParticipant23.equalsIgnoreCase("oth") && Participant23.getText().toString().isEmpty())) ||
-                            (Participant24.isShown()) && ((SelectedParticipant24.isEmpty() || SelectedParticipant24.equalsIgnoreCase("0")) || (SelectedParticipant24.equalsIgnoreCase("oth") && Participant24.getText().toString().isEmpty())) ||
-                            (Participant25.isShown()) && ((SelectedParticipant25.isEmpty() || SelectedParticipant25.equalsIgnoreCase("0")) || (SelectedParticipant25.equalsIgnoreCase("oth") && Participant25.getText().toString().isEmpty())) ||
-                            (Participant26.isShown()) && ((SelectedParticipant26.isEmpty() || SelectedParticipant26.equalsIgnoreCase("0")) || (SelectedParticipant26.equalsIgnoreCase("oth") && Participant26.getText().toString().isEmpty())) ||
-                            (Participant27.isShown()) && ((SelectedParticipant27.isEmpty() || SelectedParticipant27.equalsIgnoreCase("0")) || (SelectedParticipant27.equalsIgnoreCase("oth") && Participant27.getText().toString().isEmpty())) ||
-                            (Participant28.isShown()) && ((SelectedParticipant28.isEmpty() || SelectedParticipant28.equalsIgnoreCase("0")) || (SelectedParticipant28.equalsIgnoreCase("oth") && Participant28.getText().toString().isEmpty())) ||
-                            (Participant29.isShown()) && ((SelectedParticipant29.isEmpty() || SelectedParticipant29.equalsIgnoreCase("0")) || (SelectedParticipant29.equalsIgnoreCase("oth") && Participant29.getText().toString().isEmpty())) ||
-                            (Participant30.isShown()) && ((SelectedParticipant30.isEmpty() || SelectedParticipant30.equalsIgnoreCase("0")) || (SelectedParticipant30.equalsIgnoreCase("oth") && Participant30.getText().toString().isEmpty())) ||
+                    // The event is rejected if any visible row is unset or is "oth" with fewer
+                    // than 12 typed characters, if any required choice is still "0", if venue,
+                    // date, times or attendee count are empty, or if dealer 1 equals dealer 2.
+                    // Because dealer 2 defaults to "0" and dealer 1 cannot be "0" past this check,
+                    // leaving dealer 2 unset passes.
+                    if ((Participant1.isShown()) && ((SelectedParticipant1.isEmpty() || SelectedParticipant1.equalsIgnoreCase("0")) || (SelectedParticipant1.equalsIgnoreCase("oth") && Participant1.getText().toString().trim().length() < 12)) ||
+                            (Participant2.isShown() && Participant2.isShown()) && ((SelectedParticipant2.isEmpty() || SelectedParticipant2.equalsIgnoreCase("0")) || (SelectedParticipant2.equalsIgnoreCase("oth") && Participant2.getText().toString().trim().length() < 12)) ||
+                            (Participant3.isShown() && Participant3.isShown()) && ((SelectedParticipant3.isEmpty() || SelectedParticipant3.equalsIgnoreCase("0")) || (SelectedParticipant3.equalsIgnoreCase("oth") && Participant3.getText().toString().trim().length() < 12)) ||
+                            (Participant4.isShown() && Participant4.isShown()) && ((SelectedParticipant4.isEmpty() || SelectedParticipant4.equalsIgnoreCase("0")) || (SelectedParticipant4.equalsIgnoreCase("oth") && Participant4.getText().toString().trim().length() < 12)) ||
+                            (Participant5.isShown() && Participant5.isShown()) && ((SelectedParticipant5.isEmpty() || SelectedParticipant5.equalsIgnoreCase("0")) || (SelectedParticipant5.equalsIgnoreCase("oth") && Participant5.getText().toString().trim().length() < 12)) ||
+                            (Participant6.isShown() && Participant6.isShown()) && ((SelectedParticipant6.isEmpty() || SelectedParticipant6.equalsIgnoreCase("0")) || (SelectedParticipant6.equalsIgnoreCase("oth") && Participant6.getText().toString().trim().length() < 12)) ||
+                            (Participant7.isShown() && Participant7.isShown()) && ((SelectedParticipant7.isEmpty() || SelectedParticipant7.equalsIgnoreCase("0")) || (SelectedParticipant7.equalsIgnoreCase("oth") && Participant7.getText().toString().trim().length() < 12)) ||
+                            (Participant8.isShown()) && ((SelectedParticipant8.isEmpty() || SelectedParticipant8.equalsIgnoreCase("0")) || (SelectedParticipant8.equalsIgnoreCase("oth") && Participant8.getText().toString().trim().length() < 12)) ||
+                            (Participant9.isShown()) && ((SelectedParticipant9.isEmpty() || SelectedParticipant9.equalsIgnoreCase("0")) || (SelectedParticipant9.equalsIgnoreCase("oth") && Participant9.getText().toString().trim().length() < 12)) ||
+                            (Participant10.isShown()) && ((SelectedParticipant10.isEmpty() || SelectedParticipant10.equalsIgnoreCase("0")) || (SelectedParticipant10.equalsIgnoreCase("oth") && Participant10.getText().toString().trim().length() < 12)) ||
+                            (Participant11.isShown()) && ((SelectedParticipant11.isEmpty() || SelectedParticipant11.equalsIgnoreCase("0")) || (SelectedParticipant11.equalsIgnoreCase("oth") && Participant11.getText().toString().trim().length() < 12)) ||
+                            (Participant12.isShown()) && ((SelectedParticipant12.isEmpty() || SelectedParticipant12.equalsIgnoreCase("0")) || (SelectedParticipant12.equalsIgnoreCase("oth") && Participant12.getText().toString().trim().length() < 12)) ||
+                            (Participant13.isShown()) && ((SelectedParticipant13.isEmpty() || SelectedParticipant13.equalsIgnoreCase("0")) || (SelectedParticipant13.equalsIgnoreCase("oth") && Participant13.getText().toString().trim().length() < 12)) ||
+                            (Participant14.isShown()) && ((SelectedParticipant14.isEmpty() || SelectedParticipant14.equalsIgnoreCase("0")) || (SelectedParticipant14.equalsIgnoreCase("oth") && Participant14.getText().toString().trim().length() < 12)) ||
+                            (Participant15.isShown()) && ((SelectedParticipant15.isEmpty() || SelectedParticipant15.equalsIgnoreCase("0")) || (SelectedParticipant15.equalsIgnoreCase("oth") && Participant15.getText().toString().trim().length() < 12)) ||
+                            (Participant16.isShown()) && ((SelectedParticipant16.isEmpty() || SelectedParticipant16.equalsIgnoreCase("0")) || (SelectedParticipant16.equalsIgnoreCase("oth") && Participant16.getText().toString().trim().length() < 12)) ||
+                            (Participant17.isShown()) && ((SelectedParticipant17.isEmpty() || SelectedParticipant17.equalsIgnoreCase("0")) || (SelectedParticipant17.equalsIgnoreCase("oth") && Participant17.getText().toString().trim().length() < 12)) ||
+                            (Participant18.isShown()) && ((SelectedParticipant18.isEmpty() || SelectedParticipant18.equalsIgnoreCase("0")) || (SelectedParticipant18.equalsIgnoreCase("oth") && Participant18.getText().toString().trim().length() < 12)) ||
+                            (Participant19.isShown()) && ((SelectedParticipant19.isEmpty() || SelectedParticipant19.equalsIgnoreCase("0")) || (SelectedParticipant19.equalsIgnoreCase("oth") && Participant19.getText().toString().trim().length() < 12)) ||
+                            (Participant20.isShown()) && ((SelectedParticipant20.isEmpty() || SelectedParticipant20.equalsIgnoreCase("0")) || (SelectedParticipant20.equalsIgnoreCase("oth") && Participant20.getText().toString().trim().length() < 12)) ||
+                            (Participant21.isShown()) && ((SelectedParticipant21.isEmpty() || SelectedParticipant21.equalsIgnoreCase("0")) || (SelectedParticipant21.equalsIgnoreCase("oth") && Participant21.getText().toString().trim().length() < 12)) ||
+                            (Participant22.isShown()) && ((SelectedParticipant22.isEmpty() || SelectedParticipant22.equalsIgnoreCase("0")) || (SelectedParticipant22.equalsIgnoreCase("oth") && Participant22.getText().toString().trim().length() < 12)) ||
+                            (Participant23.isShown()) && ((SelectedParticipant23.isEmpty() || SelectedParticipant23.equalsIgnoreCase("0")) || (SelectedParticipant23.equalsIgnoreCase("oth") && Participant23.getText().toString().trim().length() < 12)) ||
+                            (Participant24.isShown()) && ((SelectedParticipant24.isEmpty() || SelectedParticipant24.equalsIgnoreCase("0")) || (SelectedParticipant24.equalsIgnoreCase("oth") && Participant24.getText().toString().trim().length() < 12)) ||
+                            (Participant25.isShown()) && ((SelectedParticipant25.isEmpty() || SelectedParticipant25.equalsIgnoreCase("0")) || (SelectedParticipant25.equalsIgnoreCase("oth") && Participant25.getText().toString().trim().length() < 12)) ||
+                            (Participant26.isShown()) && ((SelectedParticipant26.isEmpty() || SelectedParticipant26.equalsIgnoreCase("0")) || (SelectedParticipant26.equalsIgnoreCase("oth") && Participant26.getText().toString().trim().length() < 12)) ||
+                            (Participant27.isShown()) && ((SelectedParticipant27.isEmpty() || SelectedParticipant27.equalsIgnoreCase("0")) || (SelectedParticipant27.equalsIgnoreCase("oth") && Participant27.getText().toString().trim().length() < 12)) ||
+                            (Participant28.isShown()) && ((SelectedParticipant28.isEmpty() || SelectedParticipant28.equalsIgnoreCase("0")) || (SelectedParticipant28.equalsIgnoreCase("oth") && Participant28.getText().toString().trim().length() < 12)) ||
+                            (Participant29.isShown()) && ((SelectedParticipant29.isEmpty() || SelectedParticipant29.equalsIgnoreCase("0")) || (SelectedParticipant29.equalsIgnoreCase("oth") && Participant29.getText().toString().trim().length() < 12)) ||
+                            (Participant30.isShown()) && ((SelectedParticipant30.isEmpty() || SelectedParticipant30.equalsIgnoreCase("0")) || (SelectedParticipant30.equalsIgnoreCase("oth") && Participant30.getText().toString().trim().length() < 12)) ||
                             SelectedActivityCode.equalsIgnoreCase("0") || SelectedPlanningCode.equalsIgnoreCase("0") ||
                             Venue.getText().toString().isEmpty() || StartTime.getText().toString().isEmpty() ||
                             EndTime.getText().toString().isEmpty() || Date.getText().toString().isEmpty() ||
@@ -396,36 +389,36 @@ public class ManyEventsActivity extends AppCompatActivity {
 
                         // Participant problems are reported first. Field warnings below appear
                         // only when every visible participant row passes.
-                        if (Participant1.isShown() && (SelectedParticipant1.isEmpty() || SelectedParticipant1.equalsIgnoreCase("0") || (SelectedParticipant1.equalsIgnoreCase("oth") && Participant1.getText().toString().isEmpty()))
-                                || (Participant2.isShown() && Participant2.isShown()) && (SelectedParticipant2.isEmpty() || SelectedParticipant2.equalsIgnoreCase("0") || (SelectedParticipant2.equalsIgnoreCase("oth") && Participant2.getText().toString().isEmpty()))
-                                || (Participant3.isShown() && Participant3.isShown()) && (SelectedParticipant3.isEmpty() || SelectedParticipant3.equalsIgnoreCase("0") || (SelectedParticipant3.equalsIgnoreCase("oth") && Participant3.getText().toString().isEmpty()))
-                                || (Participant4.isShown() && Participant4.isShown()) && (SelectedParticipant4.isEmpty() || SelectedParticipant4.equalsIgnoreCase("0") || (SelectedParticipant4.equalsIgnoreCase("oth") && Participant4.getText().toString().isEmpty()))
-                                || (Participant5.isShown() && Participant5.isShown()) && (SelectedParticipant5.isEmpty() || SelectedParticipant5.equalsIgnoreCase("0") || (SelectedParticipant5.equalsIgnoreCase("oth") && Participant5.getText().toString().isEmpty()))
-                                || (Participant6.isShown() && Participant6.isShown()) && (SelectedParticipant6.isEmpty() || SelectedParticipant6.equalsIgnoreCase("0") || (SelectedParticipant6.equalsIgnoreCase("oth") && Participant6.getText().toString().isEmpty()))
-                                || (Participant7.isShown() && Participant7.isShown()) && (SelectedParticipant7.isEmpty() || SelectedParticipant7.equalsIgnoreCase("0") || (SelectedParticipant7.equalsIgnoreCase("oth") && Participant7.getText().toString().isEmpty()))
-                                || (Participant8.isShown()) && (SelectedParticipant8.isEmpty() || SelectedParticipant8.equalsIgnoreCase("0") || (SelectedParticipant8.equalsIgnoreCase("oth") && Participant8.getText().toString().isEmpty()))
-                                || (Participant9.isShown()) && (SelectedParticipant9.isEmpty() || SelectedParticipant9.equalsIgnoreCase("0") || (SelectedParticipant9.equalsIgnoreCase("oth") && Participant9.getText().toString().isEmpty()))
-                                || (Participant10.isShown()) && (SelectedParticipant10.isEmpty() || SelectedParticipant10.equalsIgnoreCase("0") || (SelectedParticipant10.equalsIgnoreCase("oth") && Participant10.getText().toString().isEmpty()))
-                                || (Participant11.isShown()) && (SelectedParticipant11.isEmpty() || SelectedParticipant11.equalsIgnoreCase("0") || (SelectedParticipant11.equalsIgnoreCase("oth") && Participant11.getText().toString().isEmpty()))
-                                || (Participant12.isShown()) && (SelectedParticipant12.isEmpty() || SelectedParticipant12.equalsIgnoreCase("0") || (SelectedParticipant12.equalsIgnoreCase("oth") && Participant12.getText().toString().isEmpty()))
-                                || (Participant13.isShown()) && (SelectedParticipant13.isEmpty() || SelectedParticipant13.equalsIgnoreCase("0") || (SelectedParticipant13.equalsIgnoreCase("oth") && Participant13.getText().toString().isEmpty()))
-                                || (Participant14.isShown()) && (SelectedParticipant14.isEmpty() || SelectedParticipant14.equalsIgnoreCase("0") || (SelectedParticipant14.equalsIgnoreCase("oth") && Participant14.getText().toString().isEmpty()))
-                                || (Participant15.isShown()) && (SelectedParticipant15.isEmpty() || SelectedParticipant15.equalsIgnoreCase("0") || (SelectedParticipant15.equalsIgnoreCase("oth") && Participant15.getText().toString().isEmpty()))
-                                || (Participant16.isShown()) && (SelectedParticipant16.isEmpty() || SelectedParticipant16.equalsIgnoreCase("0") || (SelectedParticipant16.equalsIgnoreCase("oth") && Participant16.getText().toString().isEmpty()))
-                                || (Participant17.isShown()) && (SelectedParticipant17.isEmpty() || SelectedParticipant17.equalsIgnoreCase("0") || (SelectedParticipant17.equalsIgnoreCase("oth") && Participant17.getText().toString().isEmpty()))
-                                || (Participant18.isShown()) && (SelectedParticipant18.isEmpty() || SelectedParticipant18.equalsIgnoreCase("0") || (SelectedParticipant18.equalsIgnoreCase("oth") && Participant18.getText().toString().isEmpty()))
-                                || (Participant19.isShown()) && (SelectedParticipant19.isEmpty() || SelectedParticipant19.equalsIgnoreCase("0") || (SelectedParticipant19.equalsIgnoreCase("oth") && Participant19.getText().toString().isEmpty()))
-                                || (Participant20.isShown()) && (SelectedParticipant20.isEmpty() || SelectedParticipant20.equalsIgnoreCase("0") || (SelectedParticipant20.equalsIgnoreCase("oth") && Participant20.getText().toString().isEmpty()))
-                                || (Participant21.isShown()) && (SelectedParticipant21.isEmpty() || SelectedParticipant21.equalsIgnoreCase("0") || (SelectedParticipant21.equalsIgnoreCase("oth") && Participant21.getText().toString().isEmpty()))
-                                || (Participant22.isShown()) && (SelectedParticipant22.isEmpty() || SelectedParticipant22.equalsIgnoreCase("0") || (SelectedParticipant22.equalsIgnoreCase("oth") && Participant22.getText().toString().isEmpty()))
-                                || (Participant23.isShown()) && (SelectedParticipant23.isEmpty() || SelectedParticipant23.equalsIgnoreCase("0") || (SelectedParticipant23.equalsIgnoreCase("oth") && Participant23.getText().toString().isEmpty()))
-                                || (Participant24.isShown()) && (SelectedParticipant24.isEmpty() || SelectedParticipant24.equalsIgnoreCase("0") || (SelectedParticipant24.equalsIgnoreCase("oth") && Participant24.getText().toString().isEmpty()))
-                                || (Participant25.isShown()) && (SelectedParticipant25.isEmpty() || SelectedParticipant25.equalsIgnoreCase("0") || (SelectedParticipant25.equalsIgnoreCase("oth") && Participant25.getText().toString().isEmpty()))
-                                || (Participant26.isShown()) && (SelectedParticipant26.isEmpty() || SelectedParticipant26.equalsIgnoreCase("0") || (SelectedParticipant26.equalsIgnoreCase("oth") && Participant26.getText().toString().isEmpty()))
-                                || (Participant27.isShown()) && (SelectedParticipant27.isEmpty() || SelectedParticipant27.equalsIgnoreCase("0") || (SelectedParticipant27.equalsIgnoreCase("oth") && Participant27.getText().toString().isEmpty()))
-                                || (Participant28.isShown()) && (SelectedParticipant28.isEmpty() || SelectedParticipant28.equalsIgnoreCase("0") || (SelectedParticipant28.equalsIgnoreCase("oth") && Participant28.getText().toString().isEmpty()))
-                                || (Participant29.isShown()) && (SelectedParticipant29.isEmpty() || SelectedParticipant29.equalsIgnoreCase("0") || (SelectedParticipant29.equalsIgnoreCase("oth") && Participant29.getText().toString().isEmpty()))
-                                || (Participant30.isShown()) && (SelectedParticipant30.isEmpty() || SelectedParticipant30.equalsIgnoreCase("0") || (SelectedParticipant30.equalsIgnoreCase("oth") && Participant30.getText().toString().isEmpty()))
+                        if (Participant1.isShown() && (SelectedParticipant1.isEmpty() || SelectedParticipant1.equalsIgnoreCase("0") || (SelectedParticipant1.equalsIgnoreCase("oth") && Participant1.getText().toString().trim().length() < 12))
+                                || (Participant2.isShown() && Participant2.isShown()) && (SelectedParticipant2.isEmpty() || SelectedParticipant2.equalsIgnoreCase("0") || (SelectedParticipant2.equalsIgnoreCase("oth") && Participant2.getText().toString().trim().length() < 12))
+                                || (Participant3.isShown() && Participant3.isShown()) && (SelectedParticipant3.isEmpty() || SelectedParticipant3.equalsIgnoreCase("0") || (SelectedParticipant3.equalsIgnoreCase("oth") && Participant3.getText().toString().trim().length() < 12))
+                                || (Participant4.isShown() && Participant4.isShown()) && (SelectedParticipant4.isEmpty() || SelectedParticipant4.equalsIgnoreCase("0") || (SelectedParticipant4.equalsIgnoreCase("oth") && Participant4.getText().toString().trim().length() < 12))
+                                || (Participant5.isShown() && Participant5.isShown()) && (SelectedParticipant5.isEmpty() || SelectedParticipant5.equalsIgnoreCase("0") || (SelectedParticipant5.equalsIgnoreCase("oth") && Participant5.getText().toString().trim().length() < 12))
+                                || (Participant6.isShown() && Participant6.isShown()) && (SelectedParticipant6.isEmpty() || SelectedParticipant6.equalsIgnoreCase("0") || (SelectedParticipant6.equalsIgnoreCase("oth") && Participant6.getText().toString().trim().length() < 12))
+                                || (Participant7.isShown() && Participant7.isShown()) && (SelectedParticipant7.isEmpty() || SelectedParticipant7.equalsIgnoreCase("0") || (SelectedParticipant7.equalsIgnoreCase("oth") && Participant7.getText().toString().trim().length() < 12))
+                                || (Participant8.isShown()) && (SelectedParticipant8.isEmpty() || SelectedParticipant8.equalsIgnoreCase("0") || (SelectedParticipant8.equalsIgnoreCase("oth") && Participant8.getText().toString().trim().length() < 12))
+                                || (Participant9.isShown()) && (SelectedParticipant9.isEmpty() || SelectedParticipant9.equalsIgnoreCase("0") || (SelectedParticipant9.equalsIgnoreCase("oth") && Participant9.getText().toString().trim().length() < 12))
+                                || (Participant10.isShown()) && (SelectedParticipant10.isEmpty() || SelectedParticipant10.equalsIgnoreCase("0") || (SelectedParticipant10.equalsIgnoreCase("oth") && Participant10.getText().toString().trim().length() < 12))
+                                || (Participant11.isShown()) && (SelectedParticipant11.isEmpty() || SelectedParticipant11.equalsIgnoreCase("0") || (SelectedParticipant11.equalsIgnoreCase("oth") && Participant11.getText().toString().trim().length() < 12))
+                                || (Participant12.isShown()) && (SelectedParticipant12.isEmpty() || SelectedParticipant12.equalsIgnoreCase("0") || (SelectedParticipant12.equalsIgnoreCase("oth") && Participant12.getText().toString().trim().length() < 12))
+                                || (Participant13.isShown()) && (SelectedParticipant13.isEmpty() || SelectedParticipant13.equalsIgnoreCase("0") || (SelectedParticipant13.equalsIgnoreCase("oth") && Participant13.getText().toString().trim().length() < 12))
+                                || (Participant14.isShown()) && (SelectedParticipant14.isEmpty() || SelectedParticipant14.equalsIgnoreCase("0") || (SelectedParticipant14.equalsIgnoreCase("oth") && Participant14.getText().toString().trim().length() < 12))
+                                || (Participant15.isShown()) && (SelectedParticipant15.isEmpty() || SelectedParticipant15.equalsIgnoreCase("0") || (SelectedParticipant15.equalsIgnoreCase("oth") && Participant15.getText().toString().trim().length() < 12))
+                                || (Participant16.isShown()) && (SelectedParticipant16.isEmpty() || SelectedParticipant16.equalsIgnoreCase("0") || (SelectedParticipant16.equalsIgnoreCase("oth") && Participant16.getText().toString().trim().length() < 12))
+                                || (Participant17.isShown()) && (SelectedParticipant17.isEmpty() || SelectedParticipant17.equalsIgnoreCase("0") || (SelectedParticipant17.equalsIgnoreCase("oth") && Participant17.getText().toString().trim().length() < 12))
+                                || (Participant18.isShown()) && (SelectedParticipant18.isEmpty() || SelectedParticipant18.equalsIgnoreCase("0") || (SelectedParticipant18.equalsIgnoreCase("oth") && Participant18.getText().toString().trim().length() < 12))
+                                || (Participant19.isShown()) && (SelectedParticipant19.isEmpty() || SelectedParticipant19.equalsIgnoreCase("0") || (SelectedParticipant19.equalsIgnoreCase("oth") && Participant19.getText().toString().trim().length() < 12))
+                                || (Participant20.isShown()) && (SelectedParticipant20.isEmpty() || SelectedParticipant20.equalsIgnoreCase("0") || (SelectedParticipant20.equalsIgnoreCase("oth") && Participant20.getText().toString().trim().length() < 12))
+                                || (Participant21.isShown()) && (SelectedParticipant21.isEmpty() || SelectedParticipant21.equalsIgnoreCase("0") || (SelectedParticipant21.equalsIgnoreCase("oth") && Participant21.getText().toString().trim().length() < 12))
+                                || (Participant22.isShown()) && (SelectedParticipant22.isEmpty() || SelectedParticipant22.equalsIgnoreCase("0") || (SelectedParticipant22.equalsIgnoreCase("oth") && Participant22.getText().toString().trim().length() < 12))
+                                || (Participant23.isShown()) && (SelectedParticipant23.isEmpty() || SelectedParticipant23.equalsIgnoreCase("0") || (SelectedParticipant23.equalsIgnoreCase("oth") && Participant23.getText().toString().trim().length() < 12))
+                                || (Participant24.isShown()) && (SelectedParticipant24.isEmpty() || SelectedParticipant24.equalsIgnoreCase("0") || (SelectedParticipant24.equalsIgnoreCase("oth") && Participant24.getText().toString().trim().length() < 12))
+                                || (Participant25.isShown()) && (SelectedParticipant25.isEmpty() || SelectedParticipant25.equalsIgnoreCase("0") || (SelectedParticipant25.equalsIgnoreCase("oth") && Participant25.getText().toString().trim().length() < 12))
+                                || (Participant26.isShown()) && (SelectedParticipant26.isEmpty() || SelectedParticipant26.equalsIgnoreCase("0") || (SelectedParticipant26.equalsIgnoreCase("oth") && Participant26.getText().toString().trim().length() < 12))
+                                || (Participant27.isShown()) && (SelectedParticipant27.isEmpty() || SelectedParticipant27.equalsIgnoreCase("0") || (SelectedParticipant27.equalsIgnoreCase("oth") && Participant27.getText().toString().trim().length() < 12))
+                                || (Participant28.isShown()) && (SelectedParticipant28.isEmpty() || SelectedParticipant28.equalsIgnoreCase("0") || (SelectedParticipant28.equalsIgnoreCase("oth") && Participant28.getText().toString().trim().length() < 12))
+                                || (Participant29.isShown()) && (SelectedParticipant29.isEmpty() || SelectedParticipant29.equalsIgnoreCase("0") || (SelectedParticipant29.equalsIgnoreCase("oth") && Participant29.getText().toString().trim().length() < 12))
+                                || (Participant30.isShown()) && (SelectedParticipant30.isEmpty() || SelectedParticipant30.equalsIgnoreCase("0") || (SelectedParticipant30.equalsIgnoreCase("oth") && Participant30.getText().toString().trim().length() < 12))
                         ) {
 
                             // These checks do not test isShown, so hidden rows with a "0"
@@ -2282,7 +2275,7 @@ public class ManyEventsActivity extends AppCompatActivity {
                     showParticipants(Participant1, Participant2, Participant3, Participant4, Participant5, Participant6, Participant7, Participant8, Participant9, Participant10, Participant11, Participant12, Participant13, Participant14, Participant15, Participant16, Participant17, Participant18, Participant19, Participant20, Participant21, Participant22, Participant23, Participant24, Participant25, Participant26, Participant27, Participant28, Participant29, Participant30);
                     break;
                 default:
-                    hideParticipants(Participant1, Participant2, Participant3, Participant4, Participant5, Participant6, Participant7, Participant8, Participant9, Participant10);
+                    hideParticipants(Participant1, Participant2, Participant3, Participant4, Participant5, Participant6, Participant7, Participant8, Participant9, Participant10, Participant11, Participant12, Participant13, Participant14, Participant15, Participant16, Participant17, Participant18, Participant19, Participant20, Participant21, Participant22, Participant23, Participant24, Participant25, Participant26, Participant27, Participant28, Participant29, Participant30);
             }
         }
     }

@@ -13,12 +13,14 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.galletec.Prosafe.Database.PosDB;
 import com.galletec.Prosafe.Main.DrawerActivity;
 import com.galletec.Prosafe.R;
 import com.galletec.Prosafe.StandInTest;
@@ -55,6 +57,7 @@ public class ManyFragmentTest extends StandInTest {
         assertEquals(0, db().getAllManyReportingJson().length());
 
         select(form.findViewById(R.id.txtPocket), "Mandi Pocket");
+        refusesOtherWithoutNumber(form, db());
         form.findViewById(R.id.btnSave).performClick();
         assertSaved(db().getAllManyReportingJson(), farmer.getString("grower_id"));
         waitUntil(() -> drawer.getSupportFragmentManager().findFragmentById(R.id.frame) != host);
@@ -114,6 +117,19 @@ public class ManyFragmentTest extends StandInTest {
         ((EditText) phone.findViewById(R.id.edittext)).setText("3001234567");
         phone.findViewById(R.id.okBtn).performClick();
         assertEquals("923001234567", ((TextView) form.findViewById(R.id.txtFarmerName2)).getText().toString());
+    }
+
+    /** Picks "Other" anew for participant 2 of a filled form and saves before its number is given: nothing is saved. */
+    public static void refusesOtherWithoutNumber(View form, PosDB db) {
+        AutoCompleteTextView other = form.findViewById(R.id.txtFarmerName2);
+        other.setText("");
+        complete(other, "Oth", "Other");
+        Dialog phone = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Number Not Valid", String.valueOf(other.getError()));
+        assertEquals(0, db.getAllManyReportingJson().length());
+        ((EditText) phone.findViewById(R.id.edittext)).setText("3001234567");
+        phone.findViewById(R.id.okBtn).performClick();
     }
 
     /** Whether Warning tints the field's background: the theme's is a nine-patch in a state list in an inset. */

@@ -2,6 +2,7 @@ package com.galletec.Prosafe.Main;
 
 import static com.galletec.Prosafe.Fragments.ManyFragmentTest.assertSaved;
 import static com.galletec.Prosafe.Fragments.ManyFragmentTest.fill;
+import static com.galletec.Prosafe.Fragments.ManyFragmentTest.refusesOtherWithoutNumber;
 import static com.galletec.Prosafe.Fragments.ManyFragmentTest.warned;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +42,7 @@ public class ManyEventsActivityTest extends StandInTest {
 
         venue.setText("Village Kot");
         assertFalse(warned(venue));
+        refusesOtherWithoutNumber(form, db());
         screen.findViewById(R.id.btnSave).performClick();
         assertSaved(db().getAllManyReportingJson(), farmer.getString("grower_id"));
         assertTrue(screen.isFinishing());
