@@ -128,12 +128,6 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 brickAutoCompleteTxt.setError(null);
                 myAdapterBrick.notifyDataSetChanged();
-                // The adapter is rebuilt from itemBrick before the lookup below replaces it, so
-                // the suggestions shown always come from the previous keystroke, one character
-                // behind the text.
-                myAdapterBrick = new ArrayAdapter<>(
-                        getActivity(), R.layout.layout_custom_spinner, R.id.item, itemBrick);
-                brickAutoCompleteTxt.setAdapter(myAdapterBrick);
 
                 // Text containing a quote, percent sign or ampersand is never sent to the lookups,
                 // so the suggestion list and the selected id keep their values from the last
@@ -147,6 +141,10 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
                 }else{
                     Toast.makeText(getActivity(), " Symbols like \" ' \" \" % \" \" & \"\n not acceptable ", Toast.LENGTH_SHORT).show();
                 }
+                // Rebuilt after the lookup, so the suggestions match the text just typed.
+                myAdapterBrick = new ArrayAdapter<>(
+                        getActivity(), R.layout.layout_custom_spinner, R.id.item, itemBrick);
+                brickAutoCompleteTxt.setAdapter(myAdapterBrick);
             }
             @Override
             public void afterTextChanged(Editable s) {
@@ -162,9 +160,6 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 doctorAutoCompleteTxt.setError(null);
                 myAdapterDoctor.notifyDataSetChanged();
-                myAdapterDoctor = new ArrayAdapter<String>(
-                        getActivity(), R.layout.layout_custom_spinner, R.id.item, itemDoctor);
-                doctorAutoCompleteTxt.setAdapter(myAdapterDoctor);
 
                 if((!s.toString().contains("'")) && (!s.toString().contains("%")) && (!s.toString().contains("&"))) {
                     itemDoctor = getDoctorNameFromDb(s.toString());
@@ -172,6 +167,9 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
                 }else{
                     Toast.makeText(getActivity(), " Symbols like \" ' \" \" % \" \" & \"\n not acceptable ", Toast.LENGTH_SHORT).show();
                 }
+                myAdapterDoctor = new ArrayAdapter<String>(
+                        getActivity(), R.layout.layout_custom_spinner, R.id.item, itemDoctor);
+                doctorAutoCompleteTxt.setAdapter(myAdapterDoctor);
             }
             @Override
             public void afterTextChanged(Editable s) {
@@ -187,9 +185,6 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 pharmacyAutoCompleteTxt.setError(null);
                 myAdapterPharmacy.notifyDataSetChanged();
-                myAdapterPharmacy = new ArrayAdapter<String>(
-                        getActivity(), R.layout.layout_custom_spinner, R.id.item, itemPharmacy);
-                pharmacyAutoCompleteTxt.setAdapter(myAdapterPharmacy);
 
                 if((!s.toString().contains("'")) && (!s.toString().contains("%")) && (!s.toString().contains("&"))) {
                     itemPharmacy = getPharmacyNameFromDb(s.toString());
@@ -197,6 +192,9 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
                 }else{
                     Toast.makeText(getActivity(), " Symbols like \" ' \" \" % \" \" & \"\n not acceptable ", Toast.LENGTH_SHORT).show();
                 }
+                myAdapterPharmacy = new ArrayAdapter<String>(
+                        getActivity(), R.layout.layout_custom_spinner, R.id.item, itemPharmacy);
+                pharmacyAutoCompleteTxt.setAdapter(myAdapterPharmacy);
             }
             @Override
             public void afterTextChanged(Editable s) {

@@ -135,9 +135,7 @@ public class AdHocFragment extends Fragment {
                     if(SelectedTypeCode.equalsIgnoreCase("0")){
                         ldr.showShortToastInCenter(getActivity(),"Type Required");
                     }
-                    // This toast can also fire when the chosen type needs no dealer, as long as no
-                    // type is set, because the dealer code is still "0".
-                    if(SelectedDealerCode.equalsIgnoreCase("0")){
+                    if(SelectedType.contains("dealer") && SelectedDealerCode.equalsIgnoreCase("0")){
                         ldr.showShortToastInCenter(getActivity(),"Dealer Required");
                     }
                 }
@@ -185,6 +183,7 @@ public class AdHocFragment extends Fragment {
                     DealerDropDown();
                 }else{
                     DealerName.setVisibility(View.GONE);
+                    SelectedDealerCode = "0";
                 }
 
                 // Index lookup depends on TypeCode being the same length as TypeData. A shorter
@@ -227,8 +226,6 @@ public class AdHocFragment extends Fragment {
                     ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.aluminum));
                 }
 
-                // Keeps the previous dealer code if the type later changes to a non-dealer one,
-                // because hiding the spinner does not reset it.
                 SelectedDealerCode = DealerCode.get(position);
             }
 

@@ -75,6 +75,8 @@ public class DoctorRegFragment extends Fragment {
     /**
      * These views and ids are static, so the list page, the registration form and the edit dialog
      * all share them. A selection made in one stays visible to the others until it is overwritten.
+     * The edit dialog's grade, speciality, qualification and sitting type go to the edit ids, apart
+     * from the form's.
      */
     static EditText doctorNameEdtTxt,RegistrationCode,contactNumberEdtTxt,altNumberEdtTxt,cnicNumberEdtTxt,addressEdtTxt,emailAddressEdtTxt,cityEdtTxt,areaEdtTxt;
     static Spinner doctorTypeDrop,doctorSpecialityDrop,doctorQualificationDrop, clinicTypeDrop,pharmacyNumberDrop;
@@ -84,6 +86,7 @@ public class DoctorRegFragment extends Fragment {
     static AutoCompleteTextView clinicHospitalNameEdtTxt,brickAutoCompleteTxt;
     static Button getLocationBtn,submitBtn;
     static long selectedDoctorTypeId,selectedDoctorQualificationId, selectedDoctorSpecialityId,selectedClinicTypeId,selectedPharmacyNumberId, selectedDoctorBrickId;
+    static long editDoctorTypeId,editDoctorQualificationId, editDoctorSpecialityId,editClinicTypeId;
     static  long SelectedPharmacyNumber1,SelectedPharmacyNumber2,SelectedPharmacyNumber3,SelectedPharmacyNumber4,SelectedPharmacyNumber5,SelectedPharmacyNumber6,SelectedPharmacyNumber7,SelectedPharmacyNumber8,SelectedPharmacyNumber9,SelectedPharmacyNumber10;
     static TextView locStatusTxt;
     static ImageView frontImagePic,takeFrontImagePic;
@@ -300,10 +303,10 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    // The listener writes the shared static field that the edit dialog checks.
+                    // The listener writes the static field that the edit dialog checks.
                     // Setting the adapter triggers a selection of index 0, so the field takes the
                     // saved id before the user touches anything.
-                    selectedDoctorSpecialityId = Long.parseLong(idM.get(position));
+                    editDoctorSpecialityId = Long.parseLong(idM.get(position));
                 }
 
                 @Override
@@ -314,7 +317,7 @@ public class DoctorRegFragment extends Fragment {
 
         /**
          * This follows the same pattern as the speciality setup, for grade. The chosen grade is
-         * stored in selectedDoctorTypeId, which the rest of the code treats as the grade.
+         * stored in editDoctorTypeId, which the update handler treats as the grade.
          */
         public static void DropdownSetupForDoctorGrade(Spinner spinner, String position) {
 
@@ -341,7 +344,7 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedDoctorTypeId = Long.parseLong(idM.get(position));
+                    editDoctorTypeId = Long.parseLong(idM.get(position));
                 }
 
                 @Override
@@ -379,7 +382,7 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedDoctorQualificationId = Long.parseLong(idM.get(position));
+                    editDoctorQualificationId = Long.parseLong(idM.get(position));
                 }
 
                 @Override
@@ -390,7 +393,7 @@ public class DoctorRegFragment extends Fragment {
 
         /**
          * This follows the same pattern, for sitting type. The result goes into
-         * selectedClinicTypeId, which is passed to updateDoctor as the sitting type.
+         * editClinicTypeId, which is passed to updateDoctor as the sitting type.
          */
         public static void DropdownSetupForDoctorSittingType(Spinner spinner, String position) {
 
@@ -417,7 +420,7 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedClinicTypeId = Long.parseLong(idM.get(position));
+                    editClinicTypeId = Long.parseLong(idM.get(position));
                 }
 
                 @Override
@@ -601,14 +604,15 @@ public class DoctorRegFragment extends Fragment {
 
         /**
          * This builds the edit dialog for one doctor. id must parse as an int, because it is used
-         * both for the lookups and for the update. The spinners write the same static selected-id
-         * fields as the registration form.
+         * both for the lookups and for the update. The spinners write the static edit ids, not
+         * the registration form's selected ids.
          */
         private void doctorEditDialog(String id) {
             MaterialDialog materialDialog = new MaterialDialog.Builder(c)
                     .title("Doctor")
                     .titleGravity(GravityEnum.CENTER)
                     .customView(R.layout.custom_doctor_edit_layout, true)
+                    .autoDismiss(false)
                     .positiveText("UPDATE")
                     .positiveColor(c.getResources().getColor(R.color.black))
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -639,9 +643,9 @@ public class DoctorRegFragment extends Fragment {
                         if (doctorNameEdtTxt.getText().toString().trim().isEmpty()
                                 || clinicHospitalNameEdtTxt.getText().toString().trim().isEmpty()
                                 || contactNumberEdtTxt.getText().toString().trim().isEmpty()
-                                || selectedDoctorTypeId == 0L
-                                || selectedDoctorSpecialityId == 0L
-                                || selectedDoctorQualificationId == 0L
+                                || editDoctorTypeId == 0L
+                                || editDoctorSpecialityId == 0L
+                                || editDoctorQualificationId == 0L
                                 || "0".equals(selectedHospitalId) || "".equals(selectedHospitalId)
                                 ||  selectedDoctorBrickId == 0L
                                 || areaEdtTxt.getText().toString().trim().isEmpty()
@@ -655,16 +659,16 @@ public class DoctorRegFragment extends Fragment {
 
                                     contactNumberEdtTxt.setError("Phone Number Required");
 
-                                if (selectedDoctorTypeId == 0L) {
+                                if (editDoctorTypeId == 0L) {
                                     Toast.makeText(c, "Please Select Doctor Grade", Toast.LENGTH_SHORT).show();
                                 }
-                                if (selectedDoctorSpecialityId == 0L) {
+                                if (editDoctorSpecialityId == 0L) {
                                     Toast.makeText(c, "Please Select Doctor Speciality", Toast.LENGTH_SHORT).show();
                                 }
-                                if (selectedDoctorQualificationId == 0L) {
+                                if (editDoctorQualificationId == 0L) {
                                     Toast.makeText(c, "Please Select Doctor Qualification", Toast.LENGTH_SHORT).show();
                                 }
-                                if (selectedClinicTypeId == 0L) {
+                                if (editClinicTypeId == 0L) {
                                     Toast.makeText(c, "Please Select Doctor Sitting Type", Toast.LENGTH_SHORT).show();
                                 }
 
@@ -691,10 +695,10 @@ public class DoctorRegFragment extends Fragment {
                                                     db.getDOctorHopitalID(clinicHospitalNameEdtTxt.getText().toString()),
                                                     contactNumberEdtTxt.getText().toString(),
                                                     altNumberEdtTxt.getText().toString(),
-                                                    Integer.parseInt(String.valueOf(selectedDoctorTypeId)),
-                                                    Integer.parseInt(String.valueOf(selectedDoctorSpecialityId)),
-                                                    Integer.parseInt(String.valueOf(selectedDoctorQualificationId)),
-                                                    Integer.parseInt(String.valueOf(selectedClinicTypeId)),
+                                                    Integer.parseInt(String.valueOf(editDoctorTypeId)),
+                                                    Integer.parseInt(String.valueOf(editDoctorSpecialityId)),
+                                                    Integer.parseInt(String.valueOf(editDoctorQualificationId)),
+                                                    Integer.parseInt(String.valueOf(editClinicTypeId)),
                                                     cnicNumberEdtTxt.getText().toString(),
                                                     addressEdtTxt.getText().toString(),
                                                     emailAddressEdtTxt.getText().toString(),
@@ -1125,8 +1129,8 @@ public class DoctorRegFragment extends Fragment {
 
 
 
-            // Each keystroke rebuilds the suggestion adapter from the current itemBrick array. It
-            // then fetches new matches and resolves the brick id from the exact typed text.
+            // Each keystroke fetches new matches, resolves the brick id from the exact typed text
+            // and then rebuilds the suggestion adapter from the itemBrick array.
             brickAutoCompleteTxt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1138,8 +1142,6 @@ public class DoctorRegFragment extends Fragment {
 
                     brickAutoCompleteTxt.setError(null);
                     myAdapterBrick.notifyDataSetChanged();
-                    myAdapterBrick = new ArrayAdapter<String>(getActivity(),R.layout.layout_custom_spinner,R.id.item,itemBrick);
-                    brickAutoCompleteTxt.setAdapter(myAdapterBrick);
 
                     String str = charSequence.toString();
                     // Text containing ', % or & is not queried. In that case itemBrick and
@@ -1154,6 +1156,8 @@ public class DoctorRegFragment extends Fragment {
                         // rejects if it is "0" or blank.
                         selectedBrickId = new PosDB(c).getInstance(getActivity()).getBrickId(charSequence.toString());
                     }
+                    myAdapterBrick = new ArrayAdapter<String>(getActivity(),R.layout.layout_custom_spinner,R.id.item,itemBrick);
+                    brickAutoCompleteTxt.setAdapter(myAdapterBrick);
                 }
 
                 @Override
@@ -1180,8 +1184,7 @@ public class DoctorRegFragment extends Fragment {
         }
 
         /**
-         * Grade options with a prompt at id 0. The chosen id lands in selectedDoctorTypeId, the
-         * same field the edit dialog's grade spinner writes.
+         * Grade options with a prompt at id 0. The chosen id lands in selectedDoctorTypeId.
          */
         private void PopulateDoctorGradeDropDown() {
             PosDB db = new PosDB(c);
@@ -1218,8 +1221,8 @@ public class DoctorRegFragment extends Fragment {
         }
 
         /**
-         * Qualification options with a prompt at id 0. This shares selectedDoctorQualificationId
-         * with the edit dialog.
+         * Qualification options with a prompt at id 0. The chosen id lands in
+         * selectedDoctorQualificationId.
          */
         private void PopulateDoctorQualificationDropDown() {
             PosDB db = new PosDB(getActivity());
@@ -1257,7 +1260,7 @@ public class DoctorRegFragment extends Fragment {
 
         /**
          * Sitting type options with a prompt at id 0. submitDoctor does not require a choice here,
-         * but the edit dialog warns when it is still 0.
+         * but the edit dialog warns when its own sitting type is still 0.
          */
         private void PopulateClinicTypeDropDown() {
             PosDB db = new PosDB(getActivity());
@@ -1396,9 +1399,9 @@ public class DoctorRegFragment extends Fragment {
          * visible. Each visible slot gets a fresh pharmacy list.
          */
         private void EnablePharmacyDropDowns(Spinner ...value) {
-            // If the brick id is empty, the count is reset to 0. That selection fires the count
-            // listener again, which hides all ten slots.
-            if (selectedBrickId.equals("")) {
+            // If the brick id is empty or "0", the count is reset to 0. That selection fires the
+            // count listener again, which hides all ten slots.
+            if (selectedBrickId.equals("") || selectedBrickId.equals("0")) {
                 Toast.makeText(getActivity(), "Please Select Brick First", Toast.LENGTH_SHORT).show();
                 pharmacyNumberDrop.setSelection(0);
                 return;

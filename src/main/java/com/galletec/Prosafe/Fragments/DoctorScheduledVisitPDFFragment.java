@@ -199,8 +199,8 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
     private void displayFromAsset(File pd) {
         pdfFileName = pd;
 
-        // pageNumber is not reset between documents, so each load starts at the page index last
-        // reported by onPageChanged.
+        // Each document opens at its first page.
+        pageNumber = 0;
         pdfView.fromFile(pdfFile)
                 .defaultPage(pageNumber)
                 .enableSwipe(true)
@@ -271,6 +271,9 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
                             location = locationManager.getLastKnownLocation(provider);
                         }
                     }
+                    // The fix is taken from the last-known locations above, so the updates are
+                    // no longer needed.
+                    locationManager.removeUpdates(this);
                     try { // Get Latitude Longitude
                         if (location != null) {
                             latitude = location.getLatitude();
@@ -339,8 +342,8 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
 
             case R.id.nextpdf:
                 // pdfCount records how many Next presses have loaded a PDF. At 0 it moves to
-                // product 2 and at 1 it moves to product 3. When neither branch applies, the form
-                // is shown instead.
+                // product 2 and at 1 it moves to product 3, or at 0 when there is no product 2.
+                // When neither branch applies, the form is shown instead.
                 if (pId2 != null && pdfCount==0){
                     if (!pId2.equals("")) {
                         pdfFile = new File(Environment.getExternalStorageDirectory() + "/testthreepdf/" + pId2 + ".pdf");
@@ -348,7 +351,7 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
                         pdfCount++;
                         break;
                     }
-                }else if (pId3 != null && pdfCount==1){
+                }else if (pId3 != null && pdfCount==(pId2 != null ? 1 : 0)){
                     if (!pId3.equals("")) {
                         pdfFile = new File(Environment.getExternalStorageDirectory() + "/testthreepdf/" + pId3 + ".pdf");
                         displayFromAsset(pdfFile);

@@ -60,6 +60,14 @@ public class AdHocFragmentTest extends StandInTest {
         assertEquals("Duplicate Message", ShadowToast.getTextOfLatestToast());
         assertEquals(stored + 1, rows("ad_hoc").size());
         assertTrue(drawer.findViewById(R.id.btnSave).isEnabled());
+
+        select(drawer.findViewById(R.id.edtTxtType), "Shop display");
+        drawer.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        after = rows("ad_hoc");
+        assertEquals(stored + 2, after.size());
+        assertEquals("2", after.get(after.size() - 1).get("type"));
+        assertEquals("0", after.get(after.size() - 1).get("dealer"));
     }
 
     @Test

@@ -52,6 +52,12 @@ public class DoctorRegFragmentTest extends StandInTest {
         View form = openForm();
         takePhoto(form);
         fillForm(form, "Dr. Nadia Khan");
+        ListView doctors = page(1).findViewById(R.id.listviewRList);
+        int imran = db().getSelectedDoctorID().indexOf("2");
+        doctors.performItemClick(doctors.getChildAt(imran), imran, imran);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.submitBtn).performClick();
 
         waitUntil(() -> server.table("value_doctor").size() == 3);
@@ -60,6 +66,8 @@ public class DoctorRegFragmentTest extends StandInTest {
         assertEquals("Dr. Nadia Khan", added.getString("fname"));
         assertEquals("1", added.getString("hospital_id"));
         assertEquals("1", added.getString("brick_id"));
+        assertEquals("1", added.getString("doctor_type"));
+        assertEquals("1", added.getString("doctor_speciality"));
         assertEquals("Lahore", added.getString("city"));
         assertEquals("Gulberg", added.getString("area_name"));
         assertEquals(31.5497, Double.parseDouble(added.getString("latitude")), 1e-9);
@@ -101,6 +109,11 @@ public class DoctorRegFragmentTest extends StandInTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         EditText phone = dialog.getCustomView().findViewById(R.id.contactNumberTxt);
         assertEquals("0421110001", phone.getText().toString());
+        phone.setText("");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertEquals("Phone Number Required", phone.getError().toString());
         phone.setText("0429998877");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

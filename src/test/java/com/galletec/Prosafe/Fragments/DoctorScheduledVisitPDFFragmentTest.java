@@ -1,6 +1,7 @@
 package com.galletec.Prosafe.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -73,6 +75,7 @@ public class DoctorScheduledVisitPDFFragmentTest extends StandInTest {
         select(screen.findViewById(R.id.docIntention), "Undecided");
         select(screen.findViewById(R.id.recommend), "Green Cross Pharmacy");
         close.performClick();
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().contains(visitScreen));
 
         List<CallReportModel> calls = db().getAllCallReportsForDoctorSync();
         assertEquals(1, calls.size());
@@ -90,6 +93,23 @@ public class DoctorScheduledVisitPDFFragmentTest extends StandInTest {
         assertTrue(drawer.isFinishing());
         Intent started = shadowOf(drawer).getNextStartedActivity();
         assertEquals(DrawerActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVisitWithoutASecondProductShowsTheThird() {
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, signIn()).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("product1", "Guardian 20 EC");
+        bundle.putString("product2", "");
+        bundle.putString("product3", "Clearfield 48 SL");
+        DoctorScheduledVisitPDFFragment visitScreen = DoctorScheduledVisitPDFFragment.newInstance();
+        visitScreen.setArguments(bundle);
+        drawer.getSupportFragmentManager().beginTransaction().replace(R.id.frame, visitScreen).commitNow();
+        View next = visitScreen.getView().findViewById(R.id.nextpdf);
+        next.performClick();
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "testthreepdf/3.pdf"), visitScreen.pdfFile);
+        next.performClick();
+        assertEquals(View.GONE, next.getVisibility());
     }
 
     private static String text(View row, int id) {
