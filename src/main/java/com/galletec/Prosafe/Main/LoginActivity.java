@@ -149,9 +149,9 @@ public class LoginActivity extends AppCompatActivity{
         });
     }
     /**
-     * This checks the input, then the network on a background thread. On API 23 and above sign-in continues in
-     * onRequestPermissionsResult case 3 after READ_PHONE_STATE is answered; below 23 it signs in
-     * directly.
+     * This checks the input, then the network on a background thread. On API 23 and above sign-in
+     * continues in onRequestPermissionsResult case 3 after READ_PHONE_STATE is answered; below 23
+     * it signs in directly.
      */
     public void login() {
         if (!validate()) {
