@@ -33,8 +33,9 @@ public class SignInTest extends StandInTest {
         assertEquals(server.table("value_inventory").size(), db().getAllProducts().size());
         assertFalse(db().getAllWorkPlans().isEmpty());
         // The marketing plot's grower uid stays with it; the medical plot after it has only its own uid.
-        assertEquals(Arrays.asList("1", "0", "0", "4"), Arrays.asList(rows("demo_plot").get(0).get("grower_id"),
-                rows("demo_plot").get(0).get("pharmacy_id"), rows("demo_plot").get(1).get("grower_id"), rows("demo_plot").get(1).get("pharmacy_id")));
+        java.util.List<java.util.HashMap<String, String>> plots = rows("demo_plot");
+        assertEquals(Arrays.asList("1", "0", "0", "4"), Arrays.asList(plots.get(0).get("grower_id"),
+                plots.get(0).get("pharmacy_id"), plots.get(1).get("grower_id"), plots.get(1).get("pharmacy_id")));
 
         JSONObject product = server.table("value_inventory").get(0);
         File pdf = new File(Environment.getExternalStorageDirectory(), "testthreepdf/" + product.getString("id") + ".pdf");
