@@ -447,7 +447,7 @@ public class StandInServer {
     }
 
     /**
-     * Pharmacy record (no builder in the app yet): company name, owner name, phone, phone2, pharmacy type,
+     * Pharmacy record (no screen of the app builds one): company name, owner name, phone, phone2, pharmacy type,
      * address, nic, brick, city, area, latitude, longitude, each followed by "@@", then "##".
      */
     private void addPharmacy(String[] r, String emp) throws Exception {

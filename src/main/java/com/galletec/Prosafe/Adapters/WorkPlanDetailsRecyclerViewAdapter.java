@@ -142,8 +142,7 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
         }
 
         // The output is a 12-hour time with a marker, for example "03:30 PM".
-        String str = outputFormat.format(d);
-        return str;
+        return outputFormat.format(d);
     }
     public String convertDate(String date) {
         String inputPattern = "yyyy-MM-dd hh:mm";
@@ -158,24 +157,22 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        String str = outputFormat.format(d);
-        return str;
+        return outputFormat.format(d);
     }
 
     /**
      * If the input is not in "d-MMM-yyyy" form, this returns today's weekday name instead.
      */
-    public String ConvertDateToDay(String dateFormate) {
-        Date DATE = new Date();
+    public String ConvertDateToDay(String date) {
+        Date parsed = new Date();
         SimpleDateFormat inputFormat = new SimpleDateFormat("d-MMM-yyyy");
         SimpleDateFormat outputFormat = new SimpleDateFormat("EEEE");
         try {
-            DATE = inputFormat.parse(dateFormate);
+            parsed = inputFormat.parse(date);
         } catch (ParseException e) {
         }
 
-        String str = outputFormat.format(DATE);
-        return str;
+        return outputFormat.format(parsed);
     }
 
     void ResizeList(ListView myListView) {
@@ -186,8 +183,8 @@ public class WorkPlanDetailsRecyclerViewAdapter extends BaseAdapter {
         }
         //sum the measured heights of all items
         int totalHeight = 0;
-        for (int size = 0; size < myListAdapter.getCount(); size++) {
-            View listItem = myListAdapter.getView(size, null, myListView);
+        for (int i = 0; i < myListAdapter.getCount(); i++) {
+            View listItem = myListAdapter.getView(i, null, myListView);
             // measure(0, 0) passes UNSPECIFIED for both dimensions, so each item reports its
             // natural height.
             listItem.measure(0, 0);
