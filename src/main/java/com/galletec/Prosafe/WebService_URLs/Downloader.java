@@ -12,9 +12,9 @@ public  class Downloader extends AsyncTask<String, Void, String> {
 
 
     /** On any failure the partial file is deleted, so no file stands for a failed download. */
-    public static  void DownloadFile(String fileURL, File directory) {
+    public static  void DownloadFile(String fileURL, File file) {
         HttpURLConnection connection = null;
-        try (FileOutputStream outputStream = new FileOutputStream(directory)) {
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
 
             URL url = new URL(fileURL);
             connection = (HttpURLConnection) url.openConnection();
@@ -26,13 +26,13 @@ public  class Downloader extends AsyncTask<String, Void, String> {
 
 
                 byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = in.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, len1);
+                int length = 0;
+                while ((length = in.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
                 }
             }
         } catch (Exception e) {
-            directory.delete();
+            file.delete();
             e.printStackTrace();
         } finally {
             if (connection != null) connection.disconnect();

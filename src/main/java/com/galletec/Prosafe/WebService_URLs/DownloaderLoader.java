@@ -21,7 +21,7 @@ public  class DownloaderLoader extends AsyncTask<String, Void, String> {
     public static Activity context;
     public static Loader loader;
 
-    public static  void DownloadFile(String fileURL, File directory) {
+    public static  void DownloadFile(String fileURL, File file) {
         try {
 
             if(local_count<count) {
@@ -39,14 +39,14 @@ public  class DownloaderLoader extends AsyncTask<String, Void, String> {
                 connection.setRequestMethod("GET");
                 connection.connect();
 
-                try (FileOutputStream outputStream = new FileOutputStream(directory);
+                try (FileOutputStream outputStream = new FileOutputStream(file);
                      InputStream in = connection.getInputStream()) {
 
 
                     byte[] buffer = new byte[1024];
-                    int len1 = 0;
-                    while ((len1 = in.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, len1);
+                    int length = 0;
+                    while ((length = in.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, length);
 
                     }
                 } finally {

@@ -87,7 +87,7 @@ public interface RetrofitWebService {
 
     @FormUrlEncoded
     @POST("/salesman_checkin_offline_call_reporting.php")
-    void checkin_offline(@Field("emp_id") String phone,
-                         @Field("offline_values") JSONObject array,
+    void checkin_offline(@Field("emp_id") String empId,
+                         @Field("offline_values") JSONObject offlineValues,
                          Callback<Response> callback);
 }

@@ -138,8 +138,8 @@ public class SyncData extends AsyncTask<String, String, String> {
 
 
                 String imallactivity = "";
-                ArrayList<ActivityModel> activity = posDB.getAllActivityForSync();
-                for (ActivityModel activityModel : activity) {
+                ArrayList<ActivityModel> allActivityForSync = posDB.getAllActivityForSync();
+                for (ActivityModel activityModel : allActivityForSync) {
                     imallactivity += GetValues(activityModel.getId(),
                             activityModel.getActivity_type(),
                             activityModel.getActivity_amount(),
@@ -174,7 +174,7 @@ public class SyncData extends AsyncTask<String, String, String> {
                 }
                 String imallDemo = "";
                 for (DemoCallReportModel demoCallReportModel : allDemoPlotReportingForSync) {
-                    imallDemo += GetValues3(demoCallReportModel.getDemo_plot_reporting_id(),
+                    imallDemo += GetValuesForDemoPlot(demoCallReportModel.getDemo_plot_reporting_id(),
                             demoCallReportModel.getDemo_plot_reporting_brick(),
                             demoCallReportModel.getDemo_plot_reporting_doctor_pharmacy(),
                             demoCallReportModel.getDemo_plot_reporting_doctor_pharmacy().equals("1") ? demoCallReportModel.getDemo_plot_reporting_doctor() :
@@ -229,67 +229,66 @@ public class SyncData extends AsyncTask<String, String, String> {
                 }
 
 
-                ArrayList<JSONObject> arrylistforp = new ArrayList<JSONObject>(); //adding object in arraylist
-                JSONObject jsonObjecttasksubcat = new JSONObject();
-                JSONObject jsonObjectservice = new JSONObject();
-                JSONArray arrayListArray = new JSONArray();
+                ArrayList<JSONObject> workPlanJsonList = new ArrayList<JSONObject>(); //adding object in arraylist
+                JSONObject workPlanJson = new JSONObject();
+                JSONObject workPlanDetailJson = new JSONObject();
+                JSONArray workPlansArray = new JSONArray();
                 for (WorkPlanModel workPlanModel : workPlanModelArrayList) {
 
                     try {
-                        jsonObjecttasksubcat.put("id", workPlanModel.getId());
-                        jsonObjecttasksubcat.put("start_date", workPlanModel.getStart_date());
-                        jsonObjecttasksubcat.put("end_date", workPlanModel.getEnd_date());
-                        jsonObjecttasksubcat.put("submit_date", workPlanModel.getSubmit_date());
-                        jsonObjecttasksubcat.put("approved", workPlanModel.getApproved());
-                        jsonObjecttasksubcat.put("status_update", workPlanModel.getStatus_update());
+                        workPlanJson.put("id", workPlanModel.getId());
+                        workPlanJson.put("start_date", workPlanModel.getStart_date());
+                        workPlanJson.put("end_date", workPlanModel.getEnd_date());
+                        workPlanJson.put("submit_date", workPlanModel.getSubmit_date());
+                        workPlanJson.put("approved", workPlanModel.getApproved());
+                        workPlanJson.put("status_update", workPlanModel.getStatus_update());
 
 
-                        final ArrayList<JSONObject> arrylistforservice = new ArrayList<JSONObject>(); //adding object in arraylist
+                        final ArrayList<JSONObject> workPlanDetailJsonList = new ArrayList<JSONObject>(); //adding object in arraylist
 
                         // The work plan id must parse as an integer. Otherwise Integer.valueOf
                         // throws NumberFormatException and aborts the whole sync.
                         ArrayList<WorkPlanDetailsModel> allWorkPlanDetailsForSync = posDB.getAllWorkPlanDetailsForSync(Integer.valueOf(workPlanModel.getId()));
                         for (WorkPlanDetailsModel workPlanDetailsModel : allWorkPlanDetailsForSync) {
-                            jsonObjectservice.put("work_plan_id", workPlanDetailsModel.getWork_plan_id());
-                            jsonObjectservice.put("work_plan_brick", workPlanDetailsModel.getWork_plan_brick());
-                            jsonObjectservice.put("work_plan_joint1", workPlanDetailsModel.getWork_plan_joint1());
-                            jsonObjectservice.put("work_plan_joint2", workPlanDetailsModel.getWork_plan_joint2());
-                            jsonObjectservice.put("work_plan_datetime", workPlanDetailsModel.getWork_plan_datetime());
-                            jsonObjectservice.put("work_plan_utype", workPlanDetailsModel.getWork_plan_uType());
-                            jsonObjectservice.put("work_plan_uid", workPlanDetailsModel.getWork_plan_uid());
-                            jsonObjectservice.put("work_plan_product1", workPlanDetailsModel.getProduct1());
-                            jsonObjectservice.put("work_plan_product2", workPlanDetailsModel.getProduct2());
-                            jsonObjectservice.put("work_plan_product3", workPlanDetailsModel.getProduct3());
-                            jsonObjectservice.put("work_plan_remarks", workPlanDetailsModel.getRemarks());
-                            jsonObjectservice.put("work_plan_submit_date_time", workPlanDetailsModel.getSubmit_date_time());
-                            jsonObjectservice.put("work_plan_status_update", String.valueOf(workPlanDetailsModel.getStatus_update()));
+                            workPlanDetailJson.put("work_plan_id", workPlanDetailsModel.getWork_plan_id());
+                            workPlanDetailJson.put("work_plan_brick", workPlanDetailsModel.getWork_plan_brick());
+                            workPlanDetailJson.put("work_plan_joint1", workPlanDetailsModel.getWork_plan_joint1());
+                            workPlanDetailJson.put("work_plan_joint2", workPlanDetailsModel.getWork_plan_joint2());
+                            workPlanDetailJson.put("work_plan_datetime", workPlanDetailsModel.getWork_plan_datetime());
+                            workPlanDetailJson.put("work_plan_utype", workPlanDetailsModel.getWork_plan_uType());
+                            workPlanDetailJson.put("work_plan_uid", workPlanDetailsModel.getWork_plan_uid());
+                            workPlanDetailJson.put("work_plan_product1", workPlanDetailsModel.getProduct1());
+                            workPlanDetailJson.put("work_plan_product2", workPlanDetailsModel.getProduct2());
+                            workPlanDetailJson.put("work_plan_product3", workPlanDetailsModel.getProduct3());
+                            workPlanDetailJson.put("work_plan_remarks", workPlanDetailsModel.getRemarks());
+                            workPlanDetailJson.put("work_plan_submit_date_time", workPlanDetailsModel.getSubmit_date_time());
+                            workPlanDetailJson.put("work_plan_status_update", String.valueOf(workPlanDetailsModel.getStatus_update()));
 
-                            arrylistforservice.add(jsonObjectservice);
+                            workPlanDetailJsonList.add(workPlanDetailJson);
                         }
 
-                        final JSONArray tasksubcatArray = new JSONArray();
-                        for (JSONObject jsonObject2 : arrylistforservice) {
-                            tasksubcatArray.put(jsonObject2);
+                        final JSONArray workPlanDetailsArray = new JSONArray();
+                        for (JSONObject detailJson : workPlanDetailJsonList) {
+                            workPlanDetailsArray.put(detailJson);
                         }
 
-                        jsonObjecttasksubcat.put("work_plan_details_values", tasksubcatArray);
+                        workPlanJson.put("work_plan_details_values", workPlanDetailsArray);
                     } catch (JSONException e) {
                         e.getMessage();
                     }
-                    arrylistforp.add(jsonObjecttasksubcat);
+                    workPlanJsonList.add(workPlanJson);
 
                     imallworkplan += GetValuesForWDetails(workPlanModel.getId(), workPlanModel.getStart_date(), workPlanModel.getEnd_date(), workPlanModel.getSubmit_date(), workPlanModel.getApproved(), workPlanModel.getStatus_update());
 
 
                 }
 
-                for (JSONObject js : arrylistforp) {
-                    arrayListArray.put(js);
+                for (JSONObject js : workPlanJsonList) {
+                    workPlansArray.put(js);
                 }
 
                 try {
-                    jsonObject.put("work_plan_dummy", arrayListArray);
-                    String pirnt = String.valueOf(jsonObject);
+                    jsonObject.put("work_plan_dummy", workPlansArray);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -324,52 +323,50 @@ public class SyncData extends AsyncTask<String, String, String> {
                 // removed locally in the success callback of sendOfflineLocation.
                 if (trackLocationModelArrayList.size() > 0) {
 
-                    ArrayList<JSONObject> arrylistforpt5 = new ArrayList<JSONObject>(); //adding object in arraylist
+                    ArrayList<JSONObject> trackPointJsonList = new ArrayList<JSONObject>(); //adding object in arraylist
 
                     for (TrackLocationModel trackLocationModel : trackLocationModelArrayList) {
-                        JSONObject jsonObjectServicest5 = new JSONObject();
+                        JSONObject trackPointJson = new JSONObject();
 
                         try {
-                            jsonObjectServicest5.put("id", trackLocationModel.getLoc_id());
-                            jsonObjectServicest5.put("latitude", trackLocationModel.getLoc_latitude());
-                            jsonObjectServicest5.put("longitude", trackLocationModel.getLoc_longitude());
-                            jsonObjectServicest5.put("area_name", trackLocationModel.getLoc_name());
-                            jsonObjectServicest5.put("datetime", trackLocationModel.getLoc_datetime());
-                            jsonObjectServicest5.put("status_update", trackLocationModel.getLoc_status_update());
+                            trackPointJson.put("id", trackLocationModel.getLoc_id());
+                            trackPointJson.put("latitude", trackLocationModel.getLoc_latitude());
+                            trackPointJson.put("longitude", trackLocationModel.getLoc_longitude());
+                            trackPointJson.put("area_name", trackLocationModel.getLoc_name());
+                            trackPointJson.put("datetime", trackLocationModel.getLoc_datetime());
+                            trackPointJson.put("status_update", trackLocationModel.getLoc_status_update());
 
-                            arrylistforpt5.add(jsonObjectServicest5);
+                            trackPointJsonList.add(trackPointJson);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    final JSONArray checkinupdateArray = new JSONArray();
-                    for (JSONObject js : arrylistforpt5) {
-                        checkinupdateArray.put(js);
+                    final JSONArray offlineTrackArray = new JSONArray();
+                    for (JSONObject js : trackPointJsonList) {
+                        offlineTrackArray.put(js);
                     }
-                    JSONObject jsonObjectCheckInUpdate = new JSONObject();
+                    JSONObject offlineTrackJson = new JSONObject();
                     try {
-                        jsonObjectCheckInUpdate.put("offline_track", checkinupdateArray);
+                        offlineTrackJson.put("offline_track", offlineTrackArray);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
 
-                    sendOfflineLocation(posDB.getMobUserId(), jsonObjectCheckInUpdate);
+                    sendOfflineLocation(posDB.getMobUserId(), offlineTrackJson);
                 }
                 break;
         }
         return null;
     }
 
-    private void sendOfflineLocation(String empID, JSONObject jsonObjectCheckInUpdate) {
-        String test = String.valueOf(jsonObjectCheckInUpdate);
-
+    private void sendOfflineLocation(String empID, JSONObject offlineTrackJson) {
         try {
             JSONObject ob;
 
             JSONArray array;
-            ob = new JSONObject(test);
+            ob = new JSONObject(String.valueOf(offlineTrackJson));
             array = ob.getJSONArray("offline_track");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject c = array.getJSONObject(i);
@@ -379,12 +376,12 @@ public class SyncData extends AsyncTask<String, String, String> {
             e.printStackTrace();
         }
 
-        api.checkin_offline(empID, jsonObjectCheckInUpdate, new Callback<Response>() {
+        api.checkin_offline(empID, offlineTrackJson, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 // Only the points of this batch are deleted; points saved after it was read stay
                 // for the next send.
-                JSONArray sent = jsonObjectCheckInUpdate.optJSONArray("offline_track");
+                JSONArray sent = offlineTrackJson.optJSONArray("offline_track");
                 for (int i = 0; i < sent.length(); i++) {
                     posDB.deleteLocation(sent.optJSONObject(i).optString("id"));
                 }
@@ -421,7 +418,7 @@ public class SyncData extends AsyncTask<String, String, String> {
      */
     private void syncEverything(String... param) {
 
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("prosafe_sharedpref", android.content.Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("prosafe_sharedpref", Context.MODE_PRIVATE);
         // When no user type has been stored, "0" is sent.
         String user_type = sharedPreferences.getString("user_type", "0");
         api.sync_everything(param[0], user_type, param[1], param[2], param[3], param[4], param[5], param[6], param[7],
@@ -431,13 +428,13 @@ public class SyncData extends AsyncTask<String, String, String> {
                     public void success(Response response, Response response2) {
                         try {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(response.getBody().in()));
-                            String resposeString = reader.readLine();
+                            String responseString = reader.readLine();
 
                             // A null or empty first line of the body is treated as the server
                             // being down.
-                            if (resposeString != null && !resposeString.equals("")) {
-                                JSONObject profileObject = new JSONObject(resposeString);
-                                UrlLinks.KEY_SUCCESS = profileObject.getString("code");
+                            if (responseString != null && !responseString.equals("")) {
+                                JSONObject responseObject = new JSONObject(responseString);
+                                UrlLinks.KEY_SUCCESS = responseObject.getString("code");
 
 
                                 if (UrlLinks.KEY_SUCCESS.equals("1")) {
@@ -489,8 +486,7 @@ public class SyncData extends AsyncTask<String, String, String> {
             public void success(Response response, Response response2) {
                 try {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(response.getBody().in()));
-                    String resposeString = reader.readLine();
-                    JSONObject jsonObject = new JSONObject();
+                    String responseString = reader.readLine();
                     ArrayList<DoctorModel> doctorList = new ArrayList<DoctorModel>();
                     ArrayList<PharmacyModel> pharmacyList = new ArrayList<PharmacyModel>();
                     ArrayList<ProductModel> productList = new ArrayList<ProductModel>();
@@ -528,72 +524,71 @@ public class SyncData extends AsyncTask<String, String, String> {
                     posDB.CreatePlanningStatus("1", "Planned");
                     posDB.CreatePlanningStatus("2", "Unplanned");
 
-                    String test = resposeString;
                     JSONObject ob;
-                    JSONArray array, array2, array3, array4, array5, array6, array7, array8, array9, array10, array11,
-                            array12, array13, array14, array15, array16, array17, array18, array19, array20,
-                            array22, array23, array24, array25,
-                            array26, array27, array28, array29, array31, array32, array33,
-                            arraysettings, array601, array602, array603, array604, array7001, array7002,
-                            array7003, array8001, array9001, array10001, array11001,
-                            array14001, array14002, array14003, array14004, array14005, array14006,
-                            array14010;
+                    JSONArray doctorArray, pharmacyArray, productArray, workPlanDetailArray, workPlanArray,
+                            specialityArray, productTypeArray, gradeArray, qualificationArray, brickArray, expenseArray,
+                            expenseTypeArray, doctorPharmacyArray, clinicTypeArray, hospitalArray, pharmacyTypeArray,
+                            doctorCallDetailArray, pharmacyCallDetailArray, jointCallArray, doctorIntentionArray,
+                            callReportArray, demoPlotArray, demoPlotDetailArray, townTravelArray, activityTypeArray,
+                            activityReportArray, quizArray, quizDetailArray, quizAnswerArray, quizAnswerDetailArray,
+                            settingsArray, eventActivityArray, conductedByArray, adHocEventArray, cropProblemProductArray,
+                            growerArray, travelExpenseArray, fasArray, adHocArray, manyEventsArray, dailyConsumptionArray,
+                            doctorTimingArray, problemArray, productNameArray, dealerArray, cropArray, pocketArray,
+                            departmentArray, clockInArray;
 
-                    ob = new JSONObject(test);
-                    jsonObject = ob;
-                    UrlLinks.KEY_SUCCESS = jsonObject.getString("code");
+                    ob = new JSONObject(responseString);
+                    UrlLinks.KEY_SUCCESS = ob.getString("code");
 
                     // Every getJSONArray below throws JSONException when its key is missing. One
                     // absent key therefore stops all later tables from being written, and the
                     // JSONException branch only hides the loader.
                     if (UrlLinks.KEY_SUCCESS.equals("1")) {
 
-                        array = ob.getJSONArray("value_doctor");
-                        array2 = ob.getJSONArray("value_pharmacy");
-                        array3 = ob.getJSONArray("value_inventory");
-                        array4 = ob.getJSONArray("value_work_plan_detail");
-                        array5 = ob.getJSONArray("value_work_plan");
-                        array6 = ob.getJSONArray("value_doctor_speciality");
-                        array7 = ob.getJSONArray("value_product_type");
-                        array8 = ob.getJSONArray("value_doctor_grade");
-                        array9 = ob.getJSONArray("value_doctor_qualification");
-                        array10 = ob.getJSONArray("value_brick");
-                        array11 = ob.getJSONArray("value_expense");
-                        array12 = ob.getJSONArray("value_mexpense_type");
-                        array13 = ob.getJSONArray("value_doctor_pharmacy");
-                        array14 = ob.getJSONArray("value_clinic_type");
-                        array15 = ob.getJSONArray("value_hospital");
-                        array16 = ob.getJSONArray("value_pharmacy_type");
-                        array17 = ob.getJSONArray("value_doctor_pharmacy");
-                        array18 = ob.getJSONArray("value_callreport_doctor");
-                        array19 = ob.getJSONArray("value_callreport_pharmacy");
-                        array20 = ob.getJSONArray("value_joint_call");
-                        array22 = ob.getJSONArray("value_doctor_intention");
-                        array23 = ob.getJSONArray("value_call_report");
-                        array24 = ob.getJSONArray("value_demo_plot");
-                        array25 = ob.getJSONArray("value_demo_plot_detail");
+                        doctorArray = ob.getJSONArray("value_doctor");
+                        pharmacyArray = ob.getJSONArray("value_pharmacy");
+                        productArray = ob.getJSONArray("value_inventory");
+                        workPlanDetailArray = ob.getJSONArray("value_work_plan_detail");
+                        workPlanArray = ob.getJSONArray("value_work_plan");
+                        specialityArray = ob.getJSONArray("value_doctor_speciality");
+                        productTypeArray = ob.getJSONArray("value_product_type");
+                        gradeArray = ob.getJSONArray("value_doctor_grade");
+                        qualificationArray = ob.getJSONArray("value_doctor_qualification");
+                        brickArray = ob.getJSONArray("value_brick");
+                        expenseArray = ob.getJSONArray("value_expense");
+                        expenseTypeArray = ob.getJSONArray("value_mexpense_type");
+                        doctorPharmacyArray = ob.getJSONArray("value_doctor_pharmacy");
+                        clinicTypeArray = ob.getJSONArray("value_clinic_type");
+                        hospitalArray = ob.getJSONArray("value_hospital");
+                        pharmacyTypeArray = ob.getJSONArray("value_pharmacy_type");
+                        doctorCallDetailArray = ob.getJSONArray("value_callreport_doctor");
+                        pharmacyCallDetailArray = ob.getJSONArray("value_callreport_pharmacy");
+                        jointCallArray = ob.getJSONArray("value_joint_call");
+                        doctorIntentionArray = ob.getJSONArray("value_doctor_intention");
+                        callReportArray = ob.getJSONArray("value_call_report");
+                        demoPlotArray = ob.getJSONArray("value_demo_plot");
+                        demoPlotDetailArray = ob.getJSONArray("value_demo_plot_detail");
 
-                        array26 = ob.getJSONArray("value_town_travel");
-                        array27 = ob.getJSONArray("value_activity_type");
-                        array28 = ob.getJSONArray("value_activity_type_report");
-                        array7001 = ob.getJSONArray("grower_values");
-                        array7002 = ob.getJSONArray("travel_expense_value");
+                        townTravelArray = ob.getJSONArray("value_town_travel");
+                        activityTypeArray = ob.getJSONArray("value_activity_type");
+                        activityReportArray = ob.getJSONArray("value_activity_type_report");
+                        growerArray = ob.getJSONArray("grower_values");
+                        travelExpenseArray = ob.getJSONArray("travel_expense_value");
                         // Travel expenses from the server get an empty visual and status "0", so
                         // they count as already synced.
-                        final ArrayList<TravelExpenseModel> tabTravelExpenseModel = new ArrayList<TravelExpenseModel>();
-                        String appversion = jsonObject.getString("appversion");
+                        final ArrayList<TravelExpenseModel> travelExpenseList = new ArrayList<TravelExpenseModel>();
+                        String appversion = ob.getString("appversion");
                         // The server's app version is stored under "APP_VERSION"/"app_version".
-                        SharedPreferences sharedPref23 = activity.getSharedPreferences("APP_VERSION", android.content.Context.MODE_PRIVATE);
+                        SharedPreferences appVersionPrefs = activity.getSharedPreferences("APP_VERSION", Context.MODE_PRIVATE);
                         try {
-                            SharedPreferences.Editor editor = sharedPref23.edit();
+                            SharedPreferences.Editor editor = appVersionPrefs.edit();
                             editor.putString("app_version", appversion);
                             editor.apply();
                         } catch (NullPointerException e) {
                             e.getMessage();
                         }
-                        for (int i = 0; i < array7002.length(); i++) {
-                            JSONObject c = array7002.getJSONObject(i);
-                            tabTravelExpenseModel.add(new TravelExpenseModel(c.getString("id"),
+                        for (int i = 0; i < travelExpenseArray.length(); i++) {
+                            JSONObject c = travelExpenseArray.getJSONObject(i);
+                            travelExpenseList.add(new TravelExpenseModel(c.getString("id"),
                                     c.getString("start_datetime"),
                                     c.getString("from_town"),
                                     c.getString("to_town"),
@@ -605,44 +600,44 @@ public class SyncData extends AsyncTask<String, String, String> {
                                     "0"));
 
                         }
-                        posDB.createTravelExpense(tabTravelExpenseModel);
-                        array29 = ob.getJSONArray("quizes");
-                        for (int i = 0; i < array29.length(); i++) {
-                            JSONObject c = array29.getJSONObject(i);
+                        posDB.createTravelExpense(travelExpenseList);
+                        quizArray = ob.getJSONArray("quizes");
+                        for (int i = 0; i < quizArray.length(); i++) {
+                            JSONObject c = quizArray.getJSONObject(i);
                             posDB.CreateQuize(c.getString("id"), c.getString("start_date"),
                                     c.getString("end_date"), c.getString("title"),
                                     c.getString("active"), c.getString("submit_time"), c.getString("sync"));
                         }
 
-                        array31 = ob.getJSONArray("quiz_details");
-                        for (int i = 0; i < array31.length(); i++) {
-                            JSONObject c = array31.getJSONObject(i);
+                        quizDetailArray = ob.getJSONArray("quiz_details");
+                        for (int i = 0; i < quizDetailArray.length(); i++) {
+                            JSONObject c = quizDetailArray.getJSONObject(i);
                             posDB.CreateQuizeDetails(c.getString("id"),
                                     c.getString("qid"), c.getString("question"), c.getString("ans1"),
                                     c.getString("ans2"), c.getString("ans3"), c.getString("ans4"),
                                     c.getString("correct"), c.getString("sync"));
                         }
 
-                        array32 = ob.getJSONArray("quize_answers");
-                        for (int i = 0; i < array32.length(); i++) {
-                            JSONObject c = array32.getJSONObject(i);
+                        quizAnswerArray = ob.getJSONArray("quize_answers");
+                        for (int i = 0; i < quizAnswerArray.length(); i++) {
+                            JSONObject c = quizAnswerArray.getJSONObject(i);
                             posDB.CreateQuizeAnswer(c.getString("id"),
                                     c.getString("eid"), c.getString("qid"),
                                     c.getString("result"), c.getString("sync"));
                         }
 
-                        array33 = ob.getJSONArray("quize_answer_detail");
-                        for (int i = 0; i < array33.length(); i++) {
-                            JSONObject c = array33.getJSONObject(i);
+                        quizAnswerDetailArray = ob.getJSONArray("quize_answer_detail");
+                        for (int i = 0; i < quizAnswerDetailArray.length(); i++) {
+                            JSONObject c = quizAnswerDetailArray.getJSONObject(i);
                             posDB.CreateQuizeAnswerDetails(c.getString("id"),
                                     c.getString("eid"), c.getString("qdid"),
                                     c.getString("result"), c.getString("sync"),
                                     c.getString("quiz_id"));
                         }
 
-                        arraysettings = ob.getJSONArray("values_settings");
-                        for (int i = 0; i < arraysettings.length(); i++) {
-                            JSONObject c = arraysettings.getJSONObject(i);
+                        settingsArray = ob.getJSONArray("values_settings");
+                        for (int i = 0; i < settingsArray.length(); i++) {
+                            JSONObject c = settingsArray.getJSONObject(i);
                             posDB.createSalesman_Settings(c.getString("eid"),
                                     c.getString("admin_email"),
                                     c.getString("admin_phone"),
@@ -668,90 +663,90 @@ public class SyncData extends AsyncTask<String, String, String> {
                                     c.getString("max_discount"));
                         }
 
-                        array601 = ob.getJSONArray("Activity");
-                        for (int i = 0; i < array601.length(); i++) {
-                            JSONObject c = array601.getJSONObject(i);
+                        eventActivityArray = ob.getJSONArray("Activity");
+                        for (int i = 0; i < eventActivityArray.length(); i++) {
+                            JSONObject c = eventActivityArray.getJSONObject(i);
                             String id = c.getString("ActivityCode");
                             String name = c.getString("AtivityName");
                             posDB.CreateActivity(id, name);
                         }
 
-                        array602 = ob.getJSONArray("ConductedBy");
-                        for (int i = 0; i < array602.length(); i++) {
-                            JSONObject c = array602.getJSONObject(i);
+                        conductedByArray = ob.getJSONArray("ConductedBy");
+                        for (int i = 0; i < conductedByArray.length(); i++) {
+                            JSONObject c = conductedByArray.getJSONObject(i);
                             String id = c.getString("Code");
                             String name = c.getString("Name");
                             posDB.CreateConductedBy(id, name);
                         }
 
-                        array603 = ob.getJSONArray("AdhocEvent");
-                        for (int i = 0; i < array603.length(); i++) {
-                            JSONObject c = array603.getJSONObject(i);
+                        adHocEventArray = ob.getJSONArray("AdhocEvent");
+                        for (int i = 0; i < adHocEventArray.length(); i++) {
+                            JSONObject c = adHocEventArray.getJSONObject(i);
                             String id = c.getString("Code");
                             String name = c.getString("Name");
                             posDB.CreateOther(id, name);
                         }
 
-                        array604 = ob.getJSONArray("CropProblemProduct");
-                        for (int i = 0; i < array604.length(); i++) {
-                            JSONObject c = array604.getJSONObject(i);
-                            String p_id = c.getString("ProblemCode");
-                            String pr_name = c.getString("ProductCode");
-                            String cr_id = c.getString("CropCode");
-                            posDB.CreateCropProblemProduct(p_id, pr_name, cr_id);
+                        cropProblemProductArray = ob.getJSONArray("CropProblemProduct");
+                        for (int i = 0; i < cropProblemProductArray.length(); i++) {
+                            JSONObject c = cropProblemProductArray.getJSONObject(i);
+                            String problemCode = c.getString("ProblemCode");
+                            String productCode = c.getString("ProductCode");
+                            String cropCode = c.getString("CropCode");
+                            posDB.CreateCropProblemProduct(problemCode, productCode, cropCode);
                         }
 
-                        array14001 = ob.getJSONArray("Problems");
-                        for (int i = 0; i < array14001.length(); i++) {
-                            JSONObject c = array14001.getJSONObject(i);
+                        problemArray = ob.getJSONArray("Problems");
+                        for (int i = 0; i < problemArray.length(); i++) {
+                            JSONObject c = problemArray.getJSONObject(i);
                             String id = c.getString("ProblemCode");
                             String name = c.getString("ProblemName");
                             posDB.CreateProblem(id, name);
                         }
 
-                        array14002 = ob.getJSONArray("value_inventory");
-                        for (int i = 0; i < array14002.length(); i++) {
-                            JSONObject c = array14002.getJSONObject(i);
+                        productNameArray = ob.getJSONArray("value_inventory");
+                        for (int i = 0; i < productNameArray.length(); i++) {
+                            JSONObject c = productNameArray.getJSONObject(i);
                             String id = c.getString("id");
                             String name = c.getString("name");
                             posDB.CreateProduct(id, name);
                         }
 
-                        array14003 = ob.getJSONArray("values_distributor");
-                        for (int i = 0; i < array14003.length(); i++) {
-                            JSONObject c = array14003.getJSONObject(i);
+                        dealerArray = ob.getJSONArray("values_distributor");
+                        for (int i = 0; i < dealerArray.length(); i++) {
+                            JSONObject c = dealerArray.getJSONObject(i);
                             String id = c.getString("id");
                             String name = c.getString("key");
                             posDB.CreateDealer(id, name);
                         }
 
-                        array14004 = ob.getJSONArray("Crops");
-                        for (int i = 0; i < array14004.length(); i++) {
-                            JSONObject c = array14004.getJSONObject(i);
+                        cropArray = ob.getJSONArray("Crops");
+                        for (int i = 0; i < cropArray.length(); i++) {
+                            JSONObject c = cropArray.getJSONObject(i);
                             String id = c.getString("CropCode");
                             String name = c.getString("CropName");
                             posDB.CreateCrops(id, name);
                         }
 
-                        array14005 = ob.getJSONArray("Pockets");
-                        for (int i = 0; i < array14005.length(); i++) {
-                            JSONObject c = array14005.getJSONObject(i);
+                        pocketArray = ob.getJSONArray("Pockets");
+                        for (int i = 0; i < pocketArray.length(); i++) {
+                            JSONObject c = pocketArray.getJSONObject(i);
                             String id = c.getString("PocketCode");
                             String name = c.getString("PocketName");
 
                             posDB.CreatePocket(id, name);
                         }
 
-                        array14006 = ob.getJSONArray("values_department");
-                        for (int i = 0; i < array14006.length(); i++) {
-                            JSONObject c = array14006.getJSONObject(i);
+                        departmentArray = ob.getJSONArray("values_department");
+                        for (int i = 0; i < departmentArray.length(); i++) {
+                            JSONObject c = departmentArray.getJSONObject(i);
                             String id = c.getString("id");
                             String name = c.getString("value");
                             posDB.CreateDoctorDepartment(id, name);
                         }
 
-                        for (int i = 0; i < array7001.length(); i++) {
-                            JSONObject c = array7001.getJSONObject(i);
+                        for (int i = 0; i < growerArray.length(); i++) {
+                            JSONObject c = growerArray.getJSONObject(i);
                             posDB.createGrower(c.getString("grower_id"),
                                     c.getString("grower_name"),
                                     c.getString("grower_cnic"),
@@ -771,9 +766,9 @@ public class SyncData extends AsyncTask<String, String, String> {
                                     "0");
                         }
 
-                        array7003 = ob.getJSONArray("fas_values");
-                        for (int i = 0; i < array7003.length(); i++) {
-                            JSONObject c = array7003.getJSONObject(i);
+                        fasArray = ob.getJSONArray("fas_values");
+                        for (int i = 0; i < fasArray.length(); i++) {
+                            JSONObject c = fasArray.getJSONObject(i);
                             posDB.createFAS(c.getString("fas_id"),
                                     c.getString("fas_grower_num"),
                                     c.getString("fas_crop_code"),
@@ -791,9 +786,9 @@ public class SyncData extends AsyncTask<String, String, String> {
                                     "0");
                         }
 
-                        array8001 = ob.getJSONArray("grower_ad_hoc_values");
-                        for (int i = 0; i < array8001.length(); i++) {
-                            JSONObject c = array8001.getJSONObject(i);
+                        adHocArray = ob.getJSONArray("grower_ad_hoc_values");
+                        for (int i = 0; i < adHocArray.length(); i++) {
+                            JSONObject c = adHocArray.getJSONObject(i);
                             posDB.createAdHoc(c.getString("ad_hoc_id"),
                                     c.getString("ad_hoc_type"),
                                     c.getString("ad_hoc_dealer"),
@@ -802,17 +797,16 @@ public class SyncData extends AsyncTask<String, String, String> {
                                     "0");
                         }
 
-                        array9001 = ob.getJSONArray("many_events_values");
-                        for (int i = 0; i < array9001.length(); i++) {
-                            JSONObject c = array9001.getJSONObject(i);
+                        manyEventsArray = ob.getJSONArray("many_events_values");
+                        for (int i = 0; i < manyEventsArray.length(); i++) {
+                            JSONObject c = manyEventsArray.getJSONObject(i);
                             JSONArray persons = c.getJSONArray("many_events_values_details");
-                            String container_rec = "";
+                            String participants = "";
                             for (int j = 0; j < persons.length(); j++) {
                                 JSONObject cd = persons.getJSONObject(j);
                                 // Each person is flattened to a "person=person_name" line. For
                                 // example, two entries give "1=Ali\n2=Sara\n".
-                                String tmp = cd.getString("person") + "=" + cd.getString("person_name") + "\n";
-                                container_rec = container_rec + tmp;
+                                participants = participants + cd.getString("person") + "=" + cd.getString("person_name") + "\n";
                             }
                             posDB.createManyEvents(c.getString("id"),
                                     c.getString("act_name"),
@@ -828,39 +822,38 @@ public class SyncData extends AsyncTask<String, String, String> {
                                     c.getString("dealer2"),
                                     c.getString("pkt"),
                                     c.getString("num_of_participants"),
-                                    container_rec,
+                                    participants,
                                     c.getString("datetime"),
                                     "0");
                         }
 
-                        array10001 = ob.getJSONArray("daily_consumption_values");
-                        for (int i = 0; i < array10001.length(); i++) {
-                            JSONObject c = array10001.getJSONObject(i);
+                        dailyConsumptionArray = ob.getJSONArray("daily_consumption_values");
+                        for (int i = 0; i < dailyConsumptionArray.length(); i++) {
+                            JSONObject c = dailyConsumptionArray.getJSONObject(i);
                             JSONArray persons = c.getJSONArray("daily_consumption_details");
-                            String container_rec = "";
+                            String items = "";
                             for (int j = 0; j < persons.length(); j++) {
                                 JSONObject cd = persons.getJSONObject(j);
                                 // Consumption details are flattened the same way, one "item=qty"
                                 // line each.
-                                String tmp = cd.getString("item") + "=" + cd.getString("qty") + "\n";
-                                container_rec = container_rec + tmp;
+                                items = items + cd.getString("item") + "=" + cd.getString("qty") + "\n";
                             }
                             posDB.createdailyconsumption(c.getString("id"),
                                     c.getString("dealer_name"),
                                     c.getString("entered_date"),
                                     c.getString("pkt"),
-                                    container_rec,
+                                    items,
                                     c.getString("datetime"),
                                     "0");
                         }
 
-                        array11001 = ob.getJSONArray("doctor_timing");
-                        for (int i = 0; i < array11001.length(); i++) {
-                            JSONObject c = array11001.getJSONObject(i);
+                        doctorTimingArray = ob.getJSONArray("doctor_timing");
+                        for (int i = 0; i < doctorTimingArray.length(); i++) {
+                            JSONObject c = doctorTimingArray.getJSONObject(i);
                             posDB.insertDoctorTiming(c.getString("id"), c.getString("value"));
                         }
-                        for (int i = 0; i < array.length(); i++) {
-                            JSONObject c = array.getJSONObject(i);
+                        for (int i = 0; i < doctorArray.length(); i++) {
+                            JSONObject c = doctorArray.getJSONObject(i);
                             doctorList.add(new DoctorModel(c.getString("did"),
                                     c.getString("fname"),
                                     c.getString("company_name"),
@@ -887,8 +880,8 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createDoctor(doctorList);
 
-                        for (int i = 0; i < array2.length(); i++) {
-                            JSONObject c = array2.getJSONObject(i);
+                        for (int i = 0; i < pharmacyArray.length(); i++) {
+                            JSONObject c = pharmacyArray.getJSONObject(i);
                             pharmacyList.add(new PharmacyModel(c.getString("id"),
                                     c.getString("company_name"),
                                     c.getString("fname"),
@@ -906,8 +899,8 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createPharmacy(pharmacyList);
 
-                        for (int i = 0; i < array3.length(); i++) {
-                            JSONObject c = array3.getJSONObject(i);
+                        for (int i = 0; i < productArray.length(); i++) {
+                            JSONObject c = productArray.getJSONObject(i);
                             productList.add(new ProductModel(c.getString("id"),
                                     c.getString("name"),
                                     c.getString("type_id"),
@@ -926,15 +919,14 @@ public class SyncData extends AsyncTask<String, String, String> {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            c.getString("catalogue").equals("null");
 
                         }
 
 
                         posDB.createProducts(productList);
 
-                        for (int i = 0; i < array4.length(); i++) {
-                            JSONObject c = array4.getJSONObject(i);
+                        for (int i = 0; i < workPlanDetailArray.length(); i++) {
+                            JSONObject c = workPlanDetailArray.getJSONObject(i);
                             workPlanDetailList.add(new WorkPlanDetailsModel(c.getString("work_plan_id"),
                                     c.getString("brick_id"),
                                     c.getString("joint_call"),
@@ -952,8 +944,8 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createWorkPlanDetails(workPlanDetailList);
 
-                        for (int i = 0; i < array5.length(); i++) {
-                            JSONObject c = array5.getJSONObject(i);
+                        for (int i = 0; i < workPlanArray.length(); i++) {
+                            JSONObject c = workPlanArray.getJSONObject(i);
                             workPlanList.add(new WorkPlanModel(c.getString("id"),
                                     c.getString("start_date"),
                                     c.getString("end_date"),
@@ -963,38 +955,38 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createWorkPlan(workPlanList);
 
-                        for (int i = 0; i < array6.length(); i++) {
-                            JSONObject c = array6.getJSONObject(i);
+                        for (int i = 0; i < specialityArray.length(); i++) {
+                            JSONObject c = specialityArray.getJSONObject(i);
                             specialityList.add(new DoctorSpecialityModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createDoctorSpeciality(specialityList);
 
-                        for (int i = 0; i < array7.length(); i++) {
-                            JSONObject c = array7.getJSONObject(i);
+                        for (int i = 0; i < productTypeArray.length(); i++) {
+                            JSONObject c = productTypeArray.getJSONObject(i);
                             productTypeList.add(new ProductTypeModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createProductType(productTypeList);
 
-                        for (int i = 0; i < array8.length(); i++) {
-                            JSONObject c = array8.getJSONObject(i);
+                        for (int i = 0; i < gradeArray.length(); i++) {
+                            JSONObject c = gradeArray.getJSONObject(i);
                             gradeList.add(new DoctorGradeModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createDoctorGrade(gradeList);
 
-                        for (int i = 0; i < array9.length(); i++) {
-                            JSONObject c = array9.getJSONObject(i);
+                        for (int i = 0; i < qualificationArray.length(); i++) {
+                            JSONObject c = qualificationArray.getJSONObject(i);
                             qualificationList.add(new DoctorQualificationModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createDoctorQualification(qualificationList);
 
-                        for (int i = 0; i < array10.length(); i++) {
-                            JSONObject c = array10.getJSONObject(i);
+                        for (int i = 0; i < brickArray.length(); i++) {
+                            JSONObject c = brickArray.getJSONObject(i);
                             brickList.add(new BrickModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createBricks(brickList);
 
-                        for (int i = 0; i < array11.length(); i++) {
-                            JSONObject c = array11.getJSONObject(i);
+                        for (int i = 0; i < expenseArray.length(); i++) {
+                            JSONObject c = expenseArray.getJSONObject(i);
                             expenseList.add(new ExpenseModel(c.getString("id"),
                                     c.getString("brick_id"),
                                     c.getString("doctor_pharmacy"),
@@ -1011,14 +1003,14 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createExpense(expenseList);
 
-                        for (int i = 0; i < array12.length(); i++) {
-                            JSONObject c = array12.getJSONObject(i);
+                        for (int i = 0; i < expenseTypeArray.length(); i++) {
+                            JSONObject c = expenseTypeArray.getJSONObject(i);
                             expenseTypeList.add(new ExpenseTypeModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createExpenseType(expenseTypeList);
 
-                        for (int i = 0; i < array13.length(); i++) {
-                            JSONObject c = array13.getJSONObject(i);
+                        for (int i = 0; i < doctorPharmacyArray.length(); i++) {
+                            JSONObject c = doctorPharmacyArray.getJSONObject(i);
                             doctorPharmacyList.add(new DoctorPharmacyModel(c.getString("id"),
                                     c.getString("did"),
                                     c.getString("pid"),
@@ -1026,14 +1018,14 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createDoctorPharmacy(doctorPharmacyList);
 
-                        for (int i = 0; i < array14.length(); i++) {
-                            JSONObject c = array14.getJSONObject(i);
+                        for (int i = 0; i < clinicTypeArray.length(); i++) {
+                            JSONObject c = clinicTypeArray.getJSONObject(i);
                             sittingTypeList.add(new DoctorSittingTypeModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createDoctorSittingType(sittingTypeList);
 
-                        for (int i = 0; i < array15.length(); i++) {
-                            JSONObject c = array15.getJSONObject(i);
+                        for (int i = 0; i < hospitalArray.length(); i++) {
+                            JSONObject c = hospitalArray.getJSONObject(i);
                             hospitalList.add(new HospitalModel(c.getString("id"),
                                     c.getString("name"),
                                     c.getString("address"),
@@ -1043,14 +1035,14 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createHospital(hospitalList);
 
-                        for (int i = 0; i < array16.length(); i++) {
-                            JSONObject c = array16.getJSONObject(i);
+                        for (int i = 0; i < pharmacyTypeArray.length(); i++) {
+                            JSONObject c = pharmacyTypeArray.getJSONObject(i);
                             phTypeList.add(new PharmacyTypeModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createPharmacyType(phTypeList);
 
-                        for (int i = 0; i < array18.length(); i++) {
-                            JSONObject c = array18.getJSONObject(i);
+                        for (int i = 0; i < doctorCallDetailArray.length(); i++) {
+                            JSONObject c = doctorCallDetailArray.getJSONObject(i);
                             dcrdetailList.add(new DoctorCRDetailsModel(c.getString("id"),
                                     c.getString("cid"),
                                     c.getString("product1"),
@@ -1062,8 +1054,8 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createDoctorCRDetails(dcrdetailList);
 
-                        for (int i = 0; i < array19.length(); i++) {
-                            JSONObject c = array19.getJSONObject(i);
+                        for (int i = 0; i < pharmacyCallDetailArray.length(); i++) {
+                            JSONObject c = pharmacyCallDetailArray.getJSONObject(i);
                             pcrdetailList.add(new PharmacyCRDetailsModel(c.getString("id"),
                                     c.getString("cid"),
                                     c.getString("pid"),
@@ -1073,27 +1065,27 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createPharmacyCRDetails(pcrdetailList);
 
-                        array14010 = ob.getJSONArray("values_clockin");
+                        clockInArray = ob.getJSONArray("values_clockin");
 
-                        for (int i = 0; i < array14010.length(); i++) {
-                            JSONObject c = array14010.getJSONObject(i);
+                        for (int i = 0; i < clockInArray.length(); i++) {
+                            JSONObject c = clockInArray.getJSONObject(i);
 
-                            String clin = c.getString("clock_in");
-                            String clout = c.getString("clock_out");
+                            String clockIn = c.getString("clock_in");
+                            String clockOut = c.getString("clock_out");
 
 
                             // The server sends the text "null" for a missing time. It is stored as
                             // "0".
-                            if (clin.equalsIgnoreCase("null")) {
-                                clin = "0";
+                            if (clockIn.equalsIgnoreCase("null")) {
+                                clockIn = "0";
                             }
 
-                            if (clout.equalsIgnoreCase("null")) {
-                                clout = "0";
+                            if (clockOut.equalsIgnoreCase("null")) {
+                                clockOut = "0";
                             }
 
 
-                            posDB.createClockInTime(c.getString("iid"), clin, clout);
+                            posDB.createClockInTime(c.getString("iid"), clockIn, clockOut);
                         }
 
                         String clock_in_time = posDB.getTimeInLogic();
@@ -1110,14 +1102,14 @@ public class SyncData extends AsyncTask<String, String, String> {
                             posDB.updateMobUserTimeIn(posDB.getMobEmpId(), "0");
                         }
 
-                        for (int i = 0; i < array20.length(); i++) {
-                            JSONObject c = array20.getJSONObject(i);
+                        for (int i = 0; i < jointCallArray.length(); i++) {
+                            JSONObject c = jointCallArray.getJSONObject(i);
                             jointcallList.add(new JointCallModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createJointCall(jointcallList);
 
-                        for (int i = 0; i < array22.length(); i++) {
-                            JSONObject c = array22.getJSONObject(i);
+                        for (int i = 0; i < doctorIntentionArray.length(); i++) {
+                            JSONObject c = doctorIntentionArray.getJSONObject(i);
                             docIntentList.add(new DoctorIntentionModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createDoctorIntention(docIntentList);
@@ -1130,8 +1122,8 @@ public class SyncData extends AsyncTask<String, String, String> {
                         String lat = "0";
                         String lon = "0";
                         String mapname = "";
-                        for (int i = 0; i < array23.length(); i++) {
-                            JSONObject c = array23.getJSONObject(i);
+                        for (int i = 0; i < callReportArray.length(); i++) {
+                            JSONObject c = callReportArray.getJSONObject(i);
                             callReportList.add(new CallReportModel(
                                     c.getString("id"),
                                     c.getString("eid"),
@@ -1151,9 +1143,9 @@ public class SyncData extends AsyncTask<String, String, String> {
                                     "0"));
                         }
                         posDB.createCReport(callReportList);
-                        for (int i = 0; i < array24.length(); i++) {
+                        for (int i = 0; i < demoPlotArray.length(); i++) {
 
-                            JSONObject ce = array24.getJSONObject(i);
+                            JSONObject ce = demoPlotArray.getJSONObject(i);
                             // A user type of "1" fills the doctor id and "2" fills the pharmacy
                             // id.
                             if (ce.getString("user_type").equals("1")) {
@@ -1203,8 +1195,8 @@ public class SyncData extends AsyncTask<String, String, String> {
 
                         }
                         posDB.createDemoPlotReporting(demoCallReportList);
-                        for (int j = 0; j < array25.length(); j++) {
-                            JSONObject cp = array25.getJSONObject(j);
+                        for (int j = 0; j < demoPlotDetailArray.length(); j++) {
+                            JSONObject cp = demoPlotDetailArray.getJSONObject(j);
                             demoproductslist.add(new DemoPlotProductModel(cp.getString("id"),
                                     cp.getString("demo_plot_id"),
                                     cp.getString("product_id"),
@@ -1212,8 +1204,8 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createDemoPlotDetails(demoproductslist);
 
-                        for (int i = 0; i < array26.length(); i++) {
-                            JSONObject c = array26.getJSONObject(i);
+                        for (int i = 0; i < townTravelArray.length(); i++) {
+                            JSONObject c = townTravelArray.getJSONObject(i);
                             towntravelList.add(new TownTravelModel(c.getString("id"),
                                     c.getString("town_id1"),
                                     c.getString("town_id2"),
@@ -1223,16 +1215,16 @@ public class SyncData extends AsyncTask<String, String, String> {
                         }
                         posDB.createTownTravel(towntravelList);
 
-                        for (int i = 0; i < array27.length(); i++) {
-                            JSONObject c = array27.getJSONObject(i);
+                        for (int i = 0; i < activityTypeArray.length(); i++) {
+                            JSONObject c = activityTypeArray.getJSONObject(i);
                             activityTypeList.add(new ActivityTypeModel(c.getString("id"), c.getString("name")));
                         }
                         posDB.createActivityType(activityTypeList);
 
 
-                        for (int i = 0; i < array28.length(); i++) {
+                        for (int i = 0; i < activityReportArray.length(); i++) {
 
-                            JSONObject ca = array28.getJSONObject(i);
+                            JSONObject ca = activityReportArray.getJSONObject(i);
 
                             // Unlike the demo plot loop, both ids are reset for every row, so no
                             // value carries over.
@@ -1333,13 +1325,13 @@ public class SyncData extends AsyncTask<String, String, String> {
                 try {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(response.getBody().in()));
-                    String ServerResposeString = reader.readLine();
-                    JSONObject profileObject = new JSONObject(ServerResposeString);
-                    UrlLinks.KEY_SUCCESS = profileObject.getString("code");
+                    String responseString = reader.readLine();
+                    JSONObject responseObject = new JSONObject(responseString);
+                    UrlLinks.KEY_SUCCESS = responseObject.getString("code");
 
                     if (UrlLinks.KEY_SUCCESS.equals("1")) {
                         ArrayList<DoctorModel> doctorList = new ArrayList<DoctorModel>();
-                        JSONArray array = profileObject.getJSONArray("value_doctor");
+                        JSONArray array = responseObject.getJSONArray("value_doctor");
                         // The local doctor table is emptied before insert, so the server's list
                         // fully replaces it. This happens only when the code is "1".
                         posDB.deleteDoctor();
@@ -1400,18 +1392,18 @@ public class SyncData extends AsyncTask<String, String, String> {
             public void success(Response response, Response response2) {
                 try {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(response.getBody().in()));
-                    String resposeString = reader.readLine();
+                    String responseString = reader.readLine();
                     // Only the second line of the body is parsed and the first is discarded. A
                     // single-line reply gives null here, which reaches the JSONException branch.
-                    resposeString = reader.readLine();
+                    responseString = reader.readLine();
 
 
-                    JSONObject profileObject = new JSONObject(resposeString);
-                    UrlLinks.KEY_SUCCESS = profileObject.getString("code");
+                    JSONObject responseObject = new JSONObject(responseString);
+                    UrlLinks.KEY_SUCCESS = responseObject.getString("code");
 
                     if (UrlLinks.KEY_SUCCESS.equals("1")) {
                         ArrayList<PharmacyModel> pharmacyList = new ArrayList<PharmacyModel>();
-                        JSONArray array = profileObject.getJSONArray("value_pharmacy");
+                        JSONArray array = responseObject.getJSONArray("value_pharmacy");
                         // The pharmacy table is fully replaced by the server's list, and only on
                         // code "1".
                         posDB.deletePharmacy();
@@ -1482,7 +1474,7 @@ public class SyncData extends AsyncTask<String, String, String> {
         return stringBuilder.toString();
     }
 
-    private String GetValues3(String... params) {
+    private String GetValuesForDemoPlot(String... params) {
         StringBuilder stringBuilder = new StringBuilder();
         for (String param : params) {
             stringBuilder
@@ -1490,15 +1482,15 @@ public class SyncData extends AsyncTask<String, String, String> {
                     .append("@@");
         }
 
-        ArrayList<DemoPlotProductModel> getDemoPlotProducts = posDB.getAllDemoPlotDetailsForSync(Integer.valueOf(params[0]));
-        for (DemoPlotProductModel workPlanDetailsModel : getDemoPlotProducts) {
-            stringBuilder.append(workPlanDetailsModel.getDemo_plot_id());
+        ArrayList<DemoPlotProductModel> demoPlotProducts = posDB.getAllDemoPlotDetailsForSync(Integer.valueOf(params[0]));
+        for (DemoPlotProductModel product : demoPlotProducts) {
+            stringBuilder.append(product.getDemo_plot_id());
             stringBuilder.append("--");
 
-            stringBuilder.append(workPlanDetailsModel.getProduct_id());
+            stringBuilder.append(product.getProduct_id());
             stringBuilder.append("--");
 
-            stringBuilder.append(workPlanDetailsModel.getQty());
+            stringBuilder.append(product.getQty());
             stringBuilder.append("---");
 
         }
@@ -1534,10 +1526,10 @@ public class SyncData extends AsyncTask<String, String, String> {
                     .append("@@");
         }
 
-        ArrayList<PharmacyCRDetailsModel> aa = posDB.getAllPharmacyCRDetailsForSync(params[0]);
+        ArrayList<PharmacyCRDetailsModel> details = posDB.getAllPharmacyCRDetailsForSync(params[0]);
         stringBuilder.append("---");
-        for (PharmacyCRDetailsModel workPlanDetailsModel : aa) {
-            stringBuilder.append(workPlanDetailsModel.getPid());
+        for (PharmacyCRDetailsModel detail : details) {
+            stringBuilder.append(detail.getPid());
             stringBuilder.append("---");
         }
 
@@ -1559,33 +1551,33 @@ public class SyncData extends AsyncTask<String, String, String> {
                     .append("@@");
         }
 
-        ArrayList<DoctorCRDetailsModel> aa = posDB.getAllDocCRDetailsForSync(params[0]);
-        for (DoctorCRDetailsModel workPlanDetailsModel : aa) {
-            stringBuilder.append(workPlanDetailsModel.getId());
+        ArrayList<DoctorCRDetailsModel> details = posDB.getAllDocCRDetailsForSync(params[0]);
+        for (DoctorCRDetailsModel detail : details) {
+            stringBuilder.append(detail.getId());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getCid());
+            stringBuilder.append(detail.getCid());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getPid());
+            stringBuilder.append(detail.getPid());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getPid2());
+            stringBuilder.append(detail.getPid2());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getPid3());
+            stringBuilder.append(detail.getPid3());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getDoctor_intention());
+            stringBuilder.append(detail.getDoctor_intention());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getPharmacy_recommend());
+            stringBuilder.append(detail.getPharmacy_recommend());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getDoctor_image());
+            stringBuilder.append(detail.getDoctor_image());
             stringBuilder.append("@@");
 
-            stringBuilder.append(workPlanDetailsModel.getStatus_update());
+            stringBuilder.append(detail.getStatus_update());
             stringBuilder.append("@@");
         }
 
@@ -1603,9 +1595,9 @@ public class SyncData extends AsyncTask<String, String, String> {
                     .append("@@");
         }
 
-        ArrayList<WorkPlanDetailsModel> aa = posDB.getAllWorkPlanDetailsForSync(Integer.valueOf(params[0]));
-        for (WorkPlanDetailsModel workPlanDetailsModel : aa) {
-            String values = GetValues2(workPlanDetailsModel.getWork_plan_id(),
+        ArrayList<WorkPlanDetailsModel> details = posDB.getAllWorkPlanDetailsForSync(Integer.valueOf(params[0]));
+        for (WorkPlanDetailsModel workPlanDetailsModel : details) {
+            stringBuilder.append(GetValues2(workPlanDetailsModel.getWork_plan_id(),
                     workPlanDetailsModel.getWork_plan_brick(),
                     workPlanDetailsModel.getWork_plan_joint1(),
                     workPlanDetailsModel.getWork_plan_joint2(),
@@ -1617,9 +1609,7 @@ public class SyncData extends AsyncTask<String, String, String> {
                     workPlanDetailsModel.getProduct3(),
                     workPlanDetailsModel.getRemarks(),
                     workPlanDetailsModel.getSubmit_date_time(),
-                    String.valueOf(workPlanDetailsModel.getStatus_update()));
-
-            stringBuilder.append(values);
+                    String.valueOf(workPlanDetailsModel.getStatus_update())));
 
         }
 
