@@ -36,7 +36,7 @@ public class BackgroundService extends Service implements LocationListener {
     private int startId;
 
     LocationManager manager;
-    String Emp_Name, TimeIn, TimeOut, SyncDur;
+    String EmpId, TimeIn, TimeOut, SyncDur;
     int paidVal;
 
     MenuItem menuItem1;
@@ -44,7 +44,7 @@ public class BackgroundService extends Service implements LocationListener {
     public static PendingIntent pendingIntent;
     public static AlarmManager alarmManager;
 
-    public void startAt10(int minutes) {
+    public void startTracking(int minutes) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
             RemoteViews views = new RemoteViews(getPackageName(), R.layout.custom_notification);
@@ -130,13 +130,13 @@ public class BackgroundService extends Service implements LocationListener {
         PosDB db = new PosDB(getApplicationContext()).getInstance(getApplicationContext());
 
         SyncDur = db.getSyncDuration();
-        Emp_Name = db.getMobEmpId();
+        EmpId = db.getMobEmpId();
         paidVal = 1;
 
         // Alarms are scheduled only once an employee id is stored. SyncDur must parse as an int or
         // parseInt throws NumberFormatException.
-        if (!Emp_Name.isEmpty()) {
-            startAt10(Integer.parseInt(SyncDur));
+        if (!EmpId.isEmpty()) {
+            startTracking(Integer.parseInt(SyncDur));
         }
         // START_STICKY asks the system to recreate the service after it is killed, which
         // reschedules the alarm from stored settings.

@@ -239,17 +239,17 @@ public class DailyConsumptionActivity extends AppCompatActivity {
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.popup_qty);
 
-        TextView title = (TextView) d.findViewById(R.id.TitleTxt);
-        final EditText editText = (EditText) d.findViewById(R.id.edittext);
+        TextView title = d.findViewById(R.id.TitleTxt);
+        final EditText editText = d.findViewById(R.id.edittext);
         // Signed decimal input is allowed, so negative or fractional quantities pass. Only empty
         // input is rejected.
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
-        final TextView lable = (TextView) d.findViewById(R.id.Txt92);
+        final TextView lable = d.findViewById(R.id.Txt92);
          lable.setVisibility(View.GONE);
 
         title.setText("Enter Product Quantity");
-        Button okBtn = (Button) d.findViewById(R.id.okBtn);
-        Button cancelBtn = (Button) d.findViewById(R.id.cancelBtn);
+        Button okBtn = d.findViewById(R.id.okBtn);
+        Button cancelBtn = d.findViewById(R.id.cancelBtn);
 
         d.setCancelable(false);
 
@@ -299,12 +299,12 @@ public class DailyConsumptionActivity extends AppCompatActivity {
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.popup_qty);
 
-        TextView title = (TextView) d.findViewById(R.id.TitleTxt);
-        final EditText editText = (EditText) d.findViewById(R.id.edittext);
+        TextView title = d.findViewById(R.id.TitleTxt);
+        final EditText editText = d.findViewById(R.id.edittext);
         title.setText("Enter Product Quantity");
-        Button okBtn = (Button) d.findViewById(R.id.okBtn);
-        Button cancelBtn = (Button) d.findViewById(R.id.cancelBtn);
-        final TextView lable = (TextView) d.findViewById(R.id.Txt92);
+        Button okBtn = d.findViewById(R.id.okBtn);
+        Button cancelBtn = d.findViewById(R.id.cancelBtn);
+        final TextView lable = d.findViewById(R.id.Txt92);
         lable.setVisibility(View.GONE);
 
         d.setCancelable(false);
@@ -352,7 +352,7 @@ public class DailyConsumptionActivity extends AppCompatActivity {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setTitle("SET PRODUCT");
 
-        ListView ProductList = (ListView) findViewById(R.id.ProductList);
+        ListView ProductList = findViewById(R.id.ProductList);
 
         final String[] selected = new String[1];
 

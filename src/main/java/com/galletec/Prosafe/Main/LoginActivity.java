@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity{
     private Button _loginButton;
     private Button _forgetPasswordButton;
 
-    String lname,comp,p1,p2;
+    String lname,comp,phone,phone2;
 
     private Loader loader;
 
@@ -92,18 +92,15 @@ public class LoginActivity extends AppCompatActivity{
     String fname = "", cell, email, add, city, state, country, zip, profilePhoto, changePhoto;
     public static Intent backServiceIntent;
 
-    public LoginActivity() {
-        super();
-    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        _emailText = (EditText) findViewById(R.id.input_email);
-        _passwordText = (EditText) findViewById(R.id.input_password);
-        _loginButton = (Button) findViewById(R.id.btn_login);
-        _imeiButton = (Button) findViewById(R.id.btn_imei);
-        ImageView logo = (ImageView) findViewById(R.id.app_logo_IV);
+        _emailText = findViewById(R.id.input_email);
+        _passwordText = findViewById(R.id.input_password);
+        _loginButton = findViewById(R.id.btn_login);
+        _imeiButton = findViewById(R.id.btn_imei);
+        ImageView logo = findViewById(R.id.app_logo_IV);
 
         Drawable icon = getPackageManager().getApplicationIcon(getApplicationInfo());
         logo.setImageDrawable(icon);
@@ -111,7 +108,7 @@ public class LoginActivity extends AppCompatActivity{
         loader = new Loader();
         // On API 23 and above these permissions are requested as a batch under request code 1. Its
         // result handler only looks at the first grant result.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS,
                     Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
@@ -136,7 +133,7 @@ public class LoginActivity extends AppCompatActivity{
             public void onClick(View view) {
                 // On API 23 and above the IMEI is shown only after the permission answer (request
                 // code 2). Below 23 it is shown at once.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 2);
                 }else{
                     MaterialDialog imei_dailog = new MaterialDialog.Builder(LoginActivity.this)
@@ -172,14 +169,13 @@ public class LoginActivity extends AppCompatActivity{
                     public void run() {
                         if (isFinishing()) return;
                         if (available) {
-                            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                                 ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 3);
                             }else {
                                 LoginActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        final SharedPreferences pref;
-                                        pref = getSharedPreferences("prosafe_sharedpref", MODE_PRIVATE);
+                                        SharedPreferences pref = getSharedPreferences("prosafe_sharedpref", MODE_PRIVATE);
                                         String user_type = pref.getString("user_type", "0");
                                         SignIn(loader, _emailText.getText().toString(), _passwordText.getText().toString(), getIMEI(),user_type);
                                     }
@@ -219,7 +215,7 @@ public class LoginActivity extends AppCompatActivity{
         editor.putString("id", id);
         editor.apply();
 
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             startForegroundService(backServiceIntent);
             Toast.makeText(LoginActivity.this, "Start in Foreground", Toast.LENGTH_SHORT).show();
         }else{
@@ -306,8 +302,8 @@ public class LoginActivity extends AppCompatActivity{
                                         lname = jsonObject.getString("lname");
                                         comp = jsonObject.getString("comp_name");
                                         cell = jsonObject.getString("cell");
-                                        p1 = jsonObject.getString("phone");
-                                        p2 = jsonObject.getString("phone2");
+                                        phone = jsonObject.getString("phone");
+                                        phone2 = jsonObject.getString("phone2");
                                         add = jsonObject.getString("address");
                                         city = jsonObject.getString("city");
                                         state = jsonObject.getString("state");
@@ -318,7 +314,7 @@ public class LoginActivity extends AppCompatActivity{
                                         // The user record is stored locally before the data sync
                                         // starts, so later posDB.getMobEmpId() calls in
                                         // fetchAllData can find it.
-                                        posDB.createMobUser(id, fname, lname, comp, cell, p1, p2,
+                                        posDB.createMobUser(id, fname, lname, comp, cell, phone, phone2,
                                                 add, city, state, country, zip, LoginActivity.this.email,
                                                 jsonObject.getString("profile_photo_base64"),
                                                 jsonObject.getString("department_name"),
@@ -804,20 +800,19 @@ public class LoginActivity extends AppCompatActivity{
                             // The external folder is created again on every iteration; mkdir
                             // simply returns false once it exists.
                             String path= Environment.getExternalStorageDirectory()+"/testthreepdf/";
-                            File file=new File(path);
-                            file.mkdir();
+                            File folder=new File(path);
+                            folder.mkdir();
 
                             // Only an empty placeholder file is created here. Any catalogue
                             // content comes later from the catalogue sync's Downloader.
-                            File files = catalogFile(file, pro.getString("id"));
-                            if (files != null) {
+                            File catalogueFile = catalogFile(folder, pro.getString("id"));
+                            if (catalogueFile != null) {
                                 try {
-                                    files.createNewFile();
+                                    catalogueFile.createNewFile();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
-                            pro.getString("catalogue").equals("null");
 
                         }
 
@@ -1214,12 +1209,12 @@ public class LoginActivity extends AppCompatActivity{
                                                     object.getString("img")));
 
                                             String path= Environment.getExternalStorageDirectory()+"/testthreepdf/";
-                                            File file=new File(path);
-                                            file.mkdir();
-                                            File files = catalogFile(file, object.getString("inventid"));
-                                            if (files != null) {
+                                            File folder=new File(path);
+                                            folder.mkdir();
+                                            File catalogueFile = catalogFile(folder, object.getString("inventid"));
+                                            if (catalogueFile != null) {
                                                 try {
-                                                    files.createNewFile();
+                                                    catalogueFile.createNewFile();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
                                                 }
@@ -1230,7 +1225,7 @@ public class LoginActivity extends AppCompatActivity{
                                                      // Downloader takes the image address first and the
                                                      // target file path second. The file was created just
                                                      // above so the download has a destination.
-                                                     new Downloader().execute(object.getString("img"),String.valueOf(files));
+                                                     new Downloader().execute(object.getString("img"),String.valueOf(catalogueFile));
                                                 }
                                             }
                                         }
@@ -1391,8 +1386,7 @@ public class LoginActivity extends AppCompatActivity{
                     LoginActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            final SharedPreferences pref;
-                            pref = getSharedPreferences("prosafe_sharedpref", MODE_PRIVATE);
+                            SharedPreferences pref = getSharedPreferences("prosafe_sharedpref", MODE_PRIVATE);
                             String user_type = pref.getString("user_type", "0");
                             // When loader is null this calls a method on null and throws; a
                             // non-null loader was already shown by the login button.

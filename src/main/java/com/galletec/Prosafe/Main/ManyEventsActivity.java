@@ -169,36 +169,36 @@ public class ManyEventsActivity extends AppCompatActivity {
         AttendeeTxt = findViewById(R.id.txtNoOfParticipants);
         Venue = findViewById(R.id.edtTxtVenue);
         SaveBtn = findViewById(R.id.btnSave);
-        Participant1 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName1);
-        Participant2 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName2);
-        Participant3 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName3);
-        Participant4 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName4);
-        Participant5 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName5);
-        Participant6 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName6);
-        Participant7 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName7);
-        Participant8 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName8);
-        Participant9 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName9);
-        Participant10 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName10);
-        Participant11 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName11);
-        Participant12 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName12);
-        Participant13 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName13);
-        Participant14 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName14);
-        Participant15 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName15);
-        Participant16 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName16);
-        Participant17 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName17);
-        Participant18 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName18);
-        Participant19 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName19);
-        Participant20 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName20);
-        Participant21 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName21);
-        Participant22 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName22);
-        Participant23 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName23);
-        Participant24 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName24);
-        Participant25 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName25);
-        Participant26 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName26);
-        Participant27 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName27);
-        Participant28 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName28);
-        Participant29 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName29);
-        Participant30 = (AutoCompleteTextView) findViewById(R.id.txtFarmerName30);
+        Participant1 = findViewById(R.id.txtFarmerName1);
+        Participant2 = findViewById(R.id.txtFarmerName2);
+        Participant3 = findViewById(R.id.txtFarmerName3);
+        Participant4 = findViewById(R.id.txtFarmerName4);
+        Participant5 = findViewById(R.id.txtFarmerName5);
+        Participant6 = findViewById(R.id.txtFarmerName6);
+        Participant7 = findViewById(R.id.txtFarmerName7);
+        Participant8 = findViewById(R.id.txtFarmerName8);
+        Participant9 = findViewById(R.id.txtFarmerName9);
+        Participant10 = findViewById(R.id.txtFarmerName10);
+        Participant11 = findViewById(R.id.txtFarmerName11);
+        Participant12 = findViewById(R.id.txtFarmerName12);
+        Participant13 = findViewById(R.id.txtFarmerName13);
+        Participant14 = findViewById(R.id.txtFarmerName14);
+        Participant15 = findViewById(R.id.txtFarmerName15);
+        Participant16 = findViewById(R.id.txtFarmerName16);
+        Participant17 = findViewById(R.id.txtFarmerName17);
+        Participant18 = findViewById(R.id.txtFarmerName18);
+        Participant19 = findViewById(R.id.txtFarmerName19);
+        Participant20 = findViewById(R.id.txtFarmerName20);
+        Participant21 = findViewById(R.id.txtFarmerName21);
+        Participant22 = findViewById(R.id.txtFarmerName22);
+        Participant23 = findViewById(R.id.txtFarmerName23);
+        Participant24 = findViewById(R.id.txtFarmerName24);
+        Participant25 = findViewById(R.id.txtFarmerName25);
+        Participant26 = findViewById(R.id.txtFarmerName26);
+        Participant27 = findViewById(R.id.txtFarmerName27);
+        Participant28 = findViewById(R.id.txtFarmerName28);
+        Participant29 = findViewById(R.id.txtFarmerName29);
+        Participant30 = findViewById(R.id.txtFarmerName30);
         // Participant rows are prepared here, before the selection codes are reset to "0" below.
         CreateParticipants();
         // All codes are reset to the "0" placeholder before the drop-downs are filled. Save then
@@ -739,8 +739,8 @@ public class ManyEventsActivity extends AppCompatActivity {
                         // and try again.
                         SaveBtn.setEnabled(true);
                     } else {
-                        // Save is disabled before sending. No shown code in this path turns it
-                        // back on.
+                        // Save is disabled before sending. Nothing in this path turns it back
+                        // on.
                         SaveBtn.setEnabled(false);
                         // Values are passed in the order activity, planning, venue, date, start,
                         // end, crop, product, dealer 1, dealer 2, attendees, conducted by, pocket.
@@ -2291,12 +2291,12 @@ public class ManyEventsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_qty);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView title = (TextView) dialog.findViewById(R.id.TitleTxt);
-        final EditText editText =  (EditText) dialog.findViewById(R.id.edittext);
+        TextView title = dialog.findViewById(R.id.TitleTxt);
+        final EditText editText = dialog.findViewById(R.id.edittext);
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
         title.setText("Enter Cell Number");
-        Button btnConfirm = (Button) dialog.findViewById(R.id.okBtn);
-        Button btnCancel = (Button) dialog.findViewById(R.id.cancelBtn);
+        Button btnConfirm = dialog.findViewById(R.id.okBtn);
+        Button btnCancel = dialog.findViewById(R.id.cancelBtn);
         // Caps input at 10 characters, so the later length check only has to reject shorter
         // entries.
         editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(10)});
@@ -2714,8 +2714,7 @@ public class ManyEventsActivity extends AppCompatActivity {
         Iterator<MyObject> iterator = wordList.iterator();
         while (iterator.hasNext()) {
             // The name is copied as is; a null objectName becomes a null entry in the array.
-            String objectData = iterator.next().objectName;
-            items[i] = objectData;
+            items[i] = iterator.next().objectName;
             i++;
         }
         return items;
@@ -2728,8 +2727,8 @@ public class ManyEventsActivity extends AppCompatActivity {
         // before.
         super.onBackPressed();
         finish();
-        Intent a = new Intent(ManyEventsActivity.this, DrawerActivity.class);
-        startActivity(a);
+        Intent intent = new Intent(ManyEventsActivity.this, DrawerActivity.class);
+        startActivity(intent);
     }
 
 }
