@@ -219,7 +219,7 @@ public class DailyConsumptionFragment extends Fragment {
         });
     }
 
-    public void showInputDialog(final String SelectedProductCode, final int position) {
+    public void showInputDialog(final String productCode, final int position) {
 
         final Dialog d = new Dialog(getActivity());
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -228,8 +228,8 @@ public class DailyConsumptionFragment extends Fragment {
         TextView title = (TextView) d.findViewById(R.id.TitleTxt);
         final EditText editText = (EditText) d.findViewById(R.id.edittext);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
-        final TextView lable = (TextView) d.findViewById(R.id.Txt92);
-        lable.setVisibility(View.GONE);
+        final TextView label = (TextView) d.findViewById(R.id.Txt92);
+        label.setVisibility(View.GONE);
 
         title.setText("Enter Product Quantity");
         Button okBtn = (Button) d.findViewById(R.id.okBtn);
@@ -244,7 +244,7 @@ public class DailyConsumptionFragment extends Fragment {
                 if (result_input.isEmpty()) {
                     editText.setError("This field can't be Empty");
                 } else {
-                    CreateEdiText(SelectedProductCode, result_input);
+                    CreateEdiText(productCode, result_input);
                     d.dismiss();
                     AddProduct.setSelection(0);
                 }
@@ -264,7 +264,7 @@ public class DailyConsumptionFragment extends Fragment {
     /**
      * Changes the quantity of ProductName, the row that was tapped, as the activity does.
      */
-    public void showInputDialog_edittext(final String SelectedProductCode) {
+    public void showInputDialog_edittext(final String productCode) {
 
         final Dialog d = new Dialog(getActivity());
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -275,8 +275,8 @@ public class DailyConsumptionFragment extends Fragment {
         title.setText("Enter Product Quantity");
         Button okBtn = (Button) d.findViewById(R.id.okBtn);
         Button cancelBtn = (Button) d.findViewById(R.id.cancelBtn);
-        final TextView lable = (TextView) d.findViewById(R.id.Txt92);
-        lable.setVisibility(View.GONE);
+        final TextView label = (TextView) d.findViewById(R.id.Txt92);
+        label.setVisibility(View.GONE);
 
         d.setCancelable(false);
 
@@ -287,7 +287,7 @@ public class DailyConsumptionFragment extends Fragment {
                 if (result_input.isEmpty()) {
                     editText.setError("This field can't be Empty");
                 } else {
-                    ProductName.setText(SelectedProductCode + " = " + result_input);
+                    ProductName.setText(productCode + " = " + result_input);
                     d.dismiss();
                 }
             }
@@ -336,14 +336,14 @@ public class DailyConsumptionFragment extends Fragment {
         ProductData = db.getProductForSpinner();
         ProductCode = db.getProductCode();
 
-        CharSequence[] c1 = ProductData.toArray(new CharSequence[ProductData.size()]);
-        final CharSequence[] c2 = ProductCode.toArray(new CharSequence[ProductCode.size()]);
+        CharSequence[] productNames = ProductData.toArray(new CharSequence[ProductData.size()]);
+        final CharSequence[] productCodes = ProductCode.toArray(new CharSequence[ProductCode.size()]);
 
         new AlertDialog.Builder(getActivity())
                 .setTitle("Choose Product")
-                .setItems(c1, new DialogInterface.OnClickListener() {
+                .setItems(productNames, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        showInputDialog_edittext((String) c2[which]);
+                        showInputDialog_edittext((String) productCodes[which]);
                     }
                 }).create().show();
     }

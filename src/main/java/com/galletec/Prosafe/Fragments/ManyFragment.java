@@ -61,7 +61,7 @@ public class ManyFragment extends Fragment {
     public AutoCompleteTextView FarmerName3;
     TextView FarmerCodeSelected;
     /**
-     * Only the zero-count branch of CreateEdiText changes this button.
+     * Only the zero-count branch of showParticipantFields changes this button.
      */
     Button SaveBtn;
 
@@ -105,8 +105,8 @@ public class ManyFragment extends Fragment {
      * every one of them.
      *
      * The fields are declared in text order of their names (1, 10, 11, and so on), not numeric
-     * order. The order that matters is the one used in the calls inside CreateEdiText, which runs
-     * numerically from Participant1 to Participant30.
+     * order. The order that matters is the one used in the calls inside showParticipantFields,
+     * which runs numerically from Participant1 to Participant30.
      *
      * Text inputs for slots 1 to 30. They are read only for slots whose selection is "OTH", and
      * then getText() is called on them, so any slot that can be marked "OTH" must have its view
@@ -2389,15 +2389,15 @@ public class ManyFragment extends Fragment {
                 String itemValue = parent.getItemAtPosition(pos).toString();
 
                 // Every code here is a decimal string from "0" to "30", so parseInt below cannot
-                // fail for these entries. The header's code passes 0 to CreateEdiText.
+                // fail for these entries. The header's code passes 0 to showParticipantFields.
                 SelectedParticipantsNumber = Partic2Code.get(pos);
-                CreateEdiText(Integer.parseInt(SelectedParticipantsNumber));
+                showParticipantFields(Integer.parseInt(SelectedParticipantsNumber));
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
-            // Only the stored code is reset. CreateEdiText is not called, so no fields are changed
-            // on this path.
+            // Only the stored code is reset. showParticipantFields is not called, so no fields are
+            // changed on this path.
             SelectedParticipantsNumber =  "0";
             }
         });
@@ -2425,10 +2425,10 @@ public class ManyFragment extends Fragment {
      * hideParticipants. Every field is passed as it stands, so all thirty must be assigned before
      * this is called.
      */
-    private void CreateEdiText(int no){
+    private void showParticipantFields(int count){
         // A count of zero sends all thirty fields to hideParticipants in one call. It is also the
         // only path in this method that touches SaveBtn.
-        if (no ==0) {
+        if (count ==0) {
             hideParticipants(Participant1,
                     Participant2,
                     Participant3,
@@ -2465,11 +2465,11 @@ public class ManyFragment extends Fragment {
         }
         // This test is the exact opposite of the zero check above, so exactly one of the two
         // blocks runs on each call.
-        if (no !=0) {
+        if (count !=0) {
             // Each case from 1 to 30 names its fields explicitly, and the show list and hide list
             // meet at the case number. Adding a thirty-first field means extending every case, the
             // zero branch and the field list together.
-            switch (no) {
+            switch (count) {
 
                 // One participant: only the first field is passed to showParticipants.
                 case 1:
@@ -3561,8 +3561,8 @@ public class ManyFragment extends Fragment {
         }
     }
 
-    // Asks for a 10-digit cell number, shows it with the "92" prefix and stores it in the participant field chosen by cases.
-    public void OtherDialog(final EditText edtTxt, final int cases) {
+    // Asks for a 10-digit cell number, shows it with the "92" prefix and stores it in the participant field chosen by slot.
+    public void OtherDialog(final EditText edtTxt, final int slot) {
         final Dialog d = new Dialog(getActivity());
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.popup_qty);
@@ -3604,12 +3604,12 @@ public class ManyFragment extends Fragment {
                         // non-zero first character.
                         if(value.length()==10){
                             // The caller's field is overwritten before the switch, so it shows the
-                            // prefixed number even when cases is outside 1 to 30 and no
+                            // prefixed number even when slot is outside 1 to 30 and no
                             // participant field changes.
                             edtTxt.setText("92" + editText.getText().toString());
                             // Only values 1 to 30 map to a field; any other value leaves every
                             // SelectedParticipant field unchanged but still closes the dialog.
-                            switch (cases){
+                            switch (slot){
                                 case (1):
                                     // The stored value is "0" plus the displayed text, so input
                                     // 3001234567 shows as 923001234567 and is stored as

@@ -233,7 +233,7 @@ public class DailyConsumptionActivity extends AppCompatActivity {
 
     }
 
-    public void showInputDialog(final String SelectedProductCode, final int position) {
+    public void showInputDialog(final String productCode, final int position) {
 
         final Dialog d = new Dialog(DailyConsumptionActivity.this);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -244,8 +244,8 @@ public class DailyConsumptionActivity extends AppCompatActivity {
         // Signed decimal input is allowed, so negative or fractional quantities pass. Only empty
         // input is rejected.
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
-        final TextView lable = d.findViewById(R.id.Txt92);
-         lable.setVisibility(View.GONE);
+        final TextView label = d.findViewById(R.id.Txt92);
+         label.setVisibility(View.GONE);
 
         title.setText("Enter Product Quantity");
         Button okBtn = d.findViewById(R.id.okBtn);
@@ -267,7 +267,7 @@ public class DailyConsumptionActivity extends AppCompatActivity {
 
                     // A new row is added only on OK with non-empty text. Cancel leaves the spinner
                     // on the chosen product.
-                    CreateEdiText(SelectedProductCode,result_input);
+                    CreateEdiText(productCode,result_input);
 
                     d.dismiss();
                     AddProduct.setSelection(0);
@@ -293,7 +293,7 @@ public class DailyConsumptionActivity extends AppCompatActivity {
      * Changes an existing row in place. It writes into ProductName, which the row's click listener
      * sets to the row that was tapped.
      */
-    public void showInputDialog_edittext(final String SelectedProductCode) {
+    public void showInputDialog_edittext(final String productCode) {
 
         final Dialog d = new Dialog(DailyConsumptionActivity.this);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -304,8 +304,8 @@ public class DailyConsumptionActivity extends AppCompatActivity {
         title.setText("Enter Product Quantity");
         Button okBtn = d.findViewById(R.id.okBtn);
         Button cancelBtn = d.findViewById(R.id.cancelBtn);
-        final TextView lable = d.findViewById(R.id.Txt92);
-        lable.setVisibility(View.GONE);
+        final TextView label = d.findViewById(R.id.Txt92);
+        label.setVisibility(View.GONE);
 
         d.setCancelable(false);
 
@@ -323,7 +323,7 @@ public class DailyConsumptionActivity extends AppCompatActivity {
 
                     // The row text keeps the "code = qty" form that getSmsFormat later copies into
                     // the stored message.
-                    ProductName.setText(SelectedProductCode + " = "+ result_input);
+                    ProductName.setText(productCode + " = "+ result_input);
 
                     d.dismiss();
 
@@ -448,18 +448,18 @@ public class DailyConsumptionActivity extends AppCompatActivity {
          ProductData = db.getProductForSpinner();
          ProductCode = db.getProductCode();
 
-         // c1 and c2 line up only when the two database queries return the same number of entries
-         // in the same order.
-         CharSequence[] c1 = ProductData.toArray(new CharSequence[ProductData.size()]);
-         CharSequence[] c2 = ProductCode.toArray(new CharSequence[ProductCode.size()]);
+         // productNames and productCodes line up only when the two database queries return the
+         // same number of entries in the same order.
+         CharSequence[] productNames = ProductData.toArray(new CharSequence[ProductData.size()]);
+         CharSequence[] productCodes = ProductCode.toArray(new CharSequence[ProductCode.size()]);
 
-         System.out.println(Arrays.toString(c1));
+         System.out.println(Arrays.toString(productNames));
         new AlertDialog.Builder(DailyConsumptionActivity.this)
                 .setTitle("Choose Product")
-                .setItems(c1, new DialogInterface.OnClickListener() {
+                .setItems(productNames, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                        showInputDialog_edittext((String) c2[which]);
+                        showInputDialog_edittext((String) productCodes[which]);
                     }
                 }).create().show();
     }

@@ -2095,13 +2095,13 @@ public class ManyEventsActivity extends AppCompatActivity {
                 SelectedParticipantsNumber = Partic2Code.get(i);
                 // Every code in this list is a plain integer string, so parseInt always succeeds.
                 // Position 0 passes 0, and position n passes n.
-                CreateEdiText(Integer.parseInt(SelectedParticipantsNumber));
+                showParticipantFields(Integer.parseInt(SelectedParticipantsNumber));
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
-                // Only the stored number is reset here. CreateEdiText is not called, so fields
-                // already created stay as they are.
+                // Only the stored number is reset here. showParticipantFields is not called, so
+                // fields already created stay as they are.
                 SelectedParticipantsNumber = "0";
             }
         });
@@ -2127,7 +2127,7 @@ public class ManyEventsActivity extends AppCompatActivity {
 
     // Shows the first ParticipantNum participant fields and hides the rest;
     // a count of zero hides them all and enables the save button.
-    private void CreateEdiText(int ParticipantNum) {
+    private void showParticipantFields(int ParticipantNum) {
 
         // With no participants there is nothing to fill in, so every field goes away and saving is
         // allowed at once.
@@ -2283,10 +2283,10 @@ public class ManyEventsActivity extends AppCompatActivity {
     /**
      * Shows a modal prompt for a 10-digit cell number; on confirm it writes "92" plus the digits
      * into edtTxt and stores "092" plus the digits in the SelectedParticipant field chosen by
-     * cases. Only cases 1 to 30 are stored; any other value still updates edtTxt and closes the
+     * slot. Only slots 1 to 30 are stored; any other value still updates edtTxt and closes the
      * dialog.
      */
-    public void OtherDialog(EditText edtTxt, int cases) {
+    public void OtherDialog(EditText edtTxt, int slot) {
         final Dialog dialog = new Dialog(ManyEventsActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_qty);
@@ -2322,7 +2322,7 @@ public class ManyEventsActivity extends AppCompatActivity {
                         edtTxt.setText("92" + editText.getText().toString());
 
 
-                        switch (cases) {
+                        switch (slot) {
                             case 1:
                                 // The stored value is "0" plus the already prefixed field text,
                                 // e.g. input 3001234567 gives edtTxt "923001234567" and a stored
