@@ -30,7 +30,6 @@ import com.galletec.Prosafe.R;
 import com.galletec.Prosafe.Resources.Constants;
 import com.galletec.Prosafe.model_classes.MyObject;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -77,8 +76,7 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
 
 
     public static ActivityFragment newInstance() {
-        ActivityFragment fragment = new ActivityFragment();
-        return fragment;
+        return new ActivityFragment();
     }
 
     @Nullable
@@ -95,16 +93,16 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
         manager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         startLocation();
         CityArea = new String[3];
-        amountEdtTxt = (EditText) view.findViewById(R.id.amountEdtTxt);
-        remarksEdtTxt = (EditText) view.findViewById(R.id.remarksEdtTxt);
-        doctorPharmacyDrop = (Spinner) view.findViewById(R.id.doctorPharmacyDrop);
-        activityTypeDrop = (Spinner) view.findViewById(R.id.activityTypeDrop);
-        brickAutoCompleteTxt = (AutoCompleteTextView) view.findViewById(R.id.brickAutoCompleteTxt);
-        doctorAutoCompleteTxt = (AutoCompleteTextView) view.findViewById(R.id.doctorAutoCompleteTxt);
-        pharmacyAutoCompleteTxt = (AutoCompleteTextView) view.findViewById(R.id.pharmacyAutoCompleteTxt);
-        doctorAutoCompTxtRow = (TableRow) view.findViewById(R.id.doctorAutoCompleteTxtRow);
-        pharmacyAutoCompTxtRow = (TableRow) view.findViewById(R.id.pharmacyAutoCompleteTxtRow);
-        submitBtn = (Button) view.findViewById(R.id.submitBtn);
+        amountEdtTxt = view.findViewById(R.id.amountEdtTxt);
+        remarksEdtTxt = view.findViewById(R.id.remarksEdtTxt);
+        doctorPharmacyDrop = view.findViewById(R.id.doctorPharmacyDrop);
+        activityTypeDrop = view.findViewById(R.id.activityTypeDrop);
+        brickAutoCompleteTxt = view.findViewById(R.id.brickAutoCompleteTxt);
+        doctorAutoCompleteTxt = view.findViewById(R.id.doctorAutoCompleteTxt);
+        pharmacyAutoCompleteTxt = view.findViewById(R.id.pharmacyAutoCompleteTxt);
+        doctorAutoCompTxtRow = view.findViewById(R.id.doctorAutoCompleteTxtRow);
+        pharmacyAutoCompTxtRow = view.findViewById(R.id.pharmacyAutoCompleteTxtRow);
+        submitBtn = view.findViewById(R.id.submitBtn);
 
         PopulateActivityTypeDropDown();
         PopulateDoctorPharmacyDropDown();
@@ -322,7 +320,6 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
         SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date date = new Date();
-        DateFormat dfm = DateFormat.getDateTimeInstance();
         return dateFormat.format(date);
     }
 
@@ -380,7 +377,7 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
         SpinnerList.add(0, "Select Doctor/Pharmacy ");
         ListID.add(0, (long) 0);
         SpinnerList.add(1, "Doctor");
-        ListID.add(1, (long) 01);
+        ListID.add(1, (long) 1);
         SharedPreferences pref = getActivity().getSharedPreferences("prosafe_sharedpref", Context.MODE_PRIVATE);
         String userType = pref.getString("user_type", "0");
         if(!(userType.equals("1"))){
@@ -528,7 +525,6 @@ public class ActivityFragment extends Fragment implements View.OnClickListener{
                         gAccuracy = String.format(Locale.US, "%2.0f", location.getAccuracy());
                     }
 
-                    String newLine = System.getProperty("line.separator");
                     // The formatted coordinates always use US format so the decimal separator is a
                     // dot, for example "24.8607000,67.0011000".
                     coordsToSend = String.format(Locale.US, "%2.7f", location.getLatitude()) + "," + String.format(Locale.US, "%3.7f", location.getLongitude());

@@ -55,8 +55,7 @@ public class AdHocFragment extends Fragment {
     LoaderDialog ldr = new LoaderDialog(getActivity());
 
     public static AdHocFragment newInstance() {
-        AdHocFragment fragment = new AdHocFragment();
-        return fragment;
+        return new AdHocFragment();
     }
 
     @Nullable
@@ -275,15 +274,15 @@ public class AdHocFragment extends Fragment {
      * The new ID is the current maximum plus one, for example max 41 gives 42. The next screen
      * opens only when the insert returns a positive row ID.
      */
-    public void getSmsFormat(String dealer_code, String type, String Comment) {
+    public void getSmsFormat(String dealer_code, String type, String comment) {
 
         String smsFormat = "SMS=AHE" + "\nTYPE=" + type
-                + "\nDLR=" + dealer_code + "\nREM="+ Comment + "\n";
+                + "\nDLR=" + dealer_code + "\nREM="+ comment + "\n";
 
         // Reading the maximum and inserting are two separate calls, so two saves running at the
         // same time could compute the same ID.
         int max_id = db.getMaxAdHocID() + 1;
-        long status = db.createAdHoc(String.valueOf(max_id),type,dealer_code, Comment, PosDB.getDateTime(),"1");
+        long status = db.createAdHoc(String.valueOf(max_id),type,dealer_code, comment, PosDB.getDateTime(),"1");
         if (status > 0) {
             getActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.frame, AdHocFragmentFinal.newInstance(), AdHocFragmentFinal.TAG)

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galletec.Prosafe.R;
 
-import java.util.Locale;
 
 /**
  * Host with two tabs: the ad hoc form at position 0 and the saved list at position 1.
@@ -27,8 +26,7 @@ public class AdHocFragmentFinal extends Fragment {
     Context c;
 
     public static AdHocFragmentFinal newInstance() {
-        AdHocFragmentFinal fragment_ad_hoc = new AdHocFragmentFinal();
-        return fragment_ad_hoc;
+        return new AdHocFragmentFinal();
     }
 
     @Override
@@ -88,7 +86,6 @@ public class AdHocFragmentFinal extends Fragment {
          */
         @Override
         public CharSequence getPageTitle(int position) {
-            Locale l = Locale.getDefault();
             switch (position) {
                 case 0: {
                     return "Ad Hoc Form".toUpperCase();

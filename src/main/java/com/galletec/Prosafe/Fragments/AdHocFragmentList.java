@@ -24,8 +24,7 @@ public class AdHocFragmentList extends Fragment {
     PosDB db;
 
     public static AdHocFragmentList newInstance() {
-        AdHocFragmentList fragment2 = new AdHocFragmentList();
-        return fragment2;
+        return new AdHocFragmentList();
     }
 
     @Override
@@ -35,7 +34,7 @@ public class AdHocFragmentList extends Fragment {
         db = new PosDB(getActivity()).getInstance(getActivity());
         View v = inflater.inflate(R.layout.fragment_ad_hoc_list, container, false);
         LinearLayout rel = v.findViewById(R.id.PatientOrderlistFrag);
-        PatientListView = (ListView) v.findViewById(R.id.PatientOrderListView);
+        PatientListView = v.findViewById(R.id.PatientOrderListView);
 
         ListViewAdapter3row_farmer_adhoc adapter = new ListViewAdapter3row_farmer_adhoc(getActivity(),
                 db.getAdHocList());

@@ -34,11 +34,10 @@ public class AllProductsFragment extends Fragment {
 
     // Widgets
     private TextView noItemTxt;
-    private ListView ListView;
+    private ListView listView;
 
     public static AllProductsFragment newInstance() {
-        AllProductsFragment allProducts = new AllProductsFragment();
-        return allProducts;
+        return new AllProductsFragment();
     }
 
     @Nullable
@@ -49,9 +48,9 @@ public class AllProductsFragment extends Fragment {
         // Local Database
         db = new PosDB(getActivity()).getInstance(getActivity());
 
-        ListView = (ListView) v.findViewById(R.id.listviewRList);
-        final ListView headerListView = (ListView) v.findViewById(R.id.Hlist);
-        noItemTxt = (TextView) v.findViewById(R.id.NoItemTxt);
+        listView = v.findViewById(R.id.listviewRList);
+        final ListView headerListView = v.findViewById(R.id.Hlist);
+        noItemTxt = v.findViewById(R.id.NoItemTxt);
 
         // Header Data
         Hlist = new ArrayList<HashMap<String, String>>();
@@ -83,12 +82,12 @@ public class AllProductsFragment extends Fragment {
         if(data.size() > 0) 
         {
             noItemTxt.setVisibility(View.GONE);
-            ListView.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.VISIBLE);
 
             ProductListAdapter adapter = new ProductListAdapter(getActivity(), data);
-            ListView.setAdapter(adapter);
+            listView.setAdapter(adapter);
         }else{
-            ListView.setVisibility(View.GONE);
+            listView.setVisibility(View.GONE);
             noItemTxt.setVisibility(View.VISIBLE);
         }
         return data;

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galletec.Prosafe.R;
 
-import java.util.Locale;
 
 /**
  * Host with two tabs: the daily consumption form at position 0 and its list at position 1.
@@ -27,8 +26,7 @@ public class DailyConsumptionFormFinal extends Fragment {
         Context c;
 
         public static DailyConsumptionFormFinal newInstance() {
-            DailyConsumptionFormFinal fragment_within_tab = new DailyConsumptionFormFinal();
-            return fragment_within_tab;
+            return new DailyConsumptionFormFinal();
         }
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -86,7 +84,6 @@ public class DailyConsumptionFormFinal extends Fragment {
              */
             @Override
             public CharSequence getPageTitle(int position) {
-                Locale l = Locale.getDefault();
                 switch (position) {
                     case 0: {
                         return "Daily Consumption Form".toUpperCase();

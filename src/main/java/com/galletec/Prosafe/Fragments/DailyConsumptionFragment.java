@@ -225,15 +225,15 @@ public class DailyConsumptionFragment extends Fragment {
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.popup_qty);
 
-        TextView title = (TextView) d.findViewById(R.id.TitleTxt);
-        final EditText editText = (EditText) d.findViewById(R.id.edittext);
+        TextView title = d.findViewById(R.id.TitleTxt);
+        final EditText editText = d.findViewById(R.id.edittext);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
-        final TextView label = (TextView) d.findViewById(R.id.Txt92);
+        final TextView label = d.findViewById(R.id.Txt92);
         label.setVisibility(View.GONE);
 
         title.setText("Enter Product Quantity");
-        Button okBtn = (Button) d.findViewById(R.id.okBtn);
-        Button cancelBtn = (Button) d.findViewById(R.id.cancelBtn);
+        Button okBtn = d.findViewById(R.id.okBtn);
+        Button cancelBtn = d.findViewById(R.id.cancelBtn);
 
         d.setCancelable(false);
 
@@ -270,12 +270,12 @@ public class DailyConsumptionFragment extends Fragment {
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.popup_qty);
 
-        TextView title = (TextView) d.findViewById(R.id.TitleTxt);
-        final EditText editText = (EditText) d.findViewById(R.id.edittext);
+        TextView title = d.findViewById(R.id.TitleTxt);
+        final EditText editText = d.findViewById(R.id.edittext);
         title.setText("Enter Product Quantity");
-        Button okBtn = (Button) d.findViewById(R.id.okBtn);
-        Button cancelBtn = (Button) d.findViewById(R.id.cancelBtn);
-        final TextView label = (TextView) d.findViewById(R.id.Txt92);
+        Button okBtn = d.findViewById(R.id.okBtn);
+        Button cancelBtn = d.findViewById(R.id.cancelBtn);
+        final TextView label = d.findViewById(R.id.Txt92);
         label.setVisibility(View.GONE);
 
         d.setCancelable(false);

@@ -32,7 +32,7 @@ public class DailyConsumptionListFragment extends Fragment {
 
         db = new PosDB(getActivity()).getInstance(getActivity());
         View v = inflater.inflate(R.layout.fragment_ad_hoc_list, container, false);
-        ReportListView = (ListView) v.findViewById(R.id.PatientOrderListView);
+        ReportListView = v.findViewById(R.id.PatientOrderListView);
 
         ListViewAdapter3row_farmer_adhoc adapter = new ListViewAdapter3row_farmer_adhoc(getActivity(),
                 db.getDailyConsumptionList());

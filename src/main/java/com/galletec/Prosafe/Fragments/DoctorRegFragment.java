@@ -95,7 +95,7 @@ public class DoctorRegFragment extends Fragment {
     static Context c;
     static ArrayList<HashMap<String, String>> data;
     static ArrayList<HashMap<String, String>> Hlist;
-    static ListView ListView;
+    static ListView doctorListView;
      static  StrictMode.VmPolicy.Builder builder;
     static TextView noItemTxt;
     /**
@@ -112,8 +112,7 @@ public class DoctorRegFragment extends Fragment {
     static int pos = 0;
     static ArrayList<String> dataDoctorId;
     public static DoctorRegFragment newInstance() {
-        DoctorRegFragment fragment = new DoctorRegFragment();
-        return fragment;
+        return new DoctorRegFragment();
     }
 
     public DoctorRegFragment() {
@@ -134,7 +133,7 @@ public class DoctorRegFragment extends Fragment {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) rootView.findViewById(R.id.pager);
+        mViewPager = rootView.findViewById(R.id.pager);
 
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
@@ -156,7 +155,7 @@ public class DoctorRegFragment extends Fragment {
         @Override
         public Fragment getItem(int position) {
 
-            Fragment fragment = (Fragment) new DummySectionFragment();
+            Fragment fragment = new DummySectionFragment();
             Bundle args = new Bundle();
             args.putInt(DummySectionFragment.ARG_SECTION_NUMBER, position + 1);
             // pos1 is the key onCreateView reads. ARG_SECTION_NUMBER carries the same value under
@@ -176,7 +175,6 @@ public class DoctorRegFragment extends Fragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            Locale l = Locale.getDefault();
             switch (position) {
                 case 0:
                     return "Doctor List".toUpperCase();
@@ -189,7 +187,7 @@ public class DoctorRegFragment extends Fragment {
 
 @SuppressLint("ValidFragment")
     public static class DummySectionFragment extends Fragment implements View.OnClickListener, RedirectorInterfaces {
-        private LocationListener AmbLocListener;
+        private LocationListener locListener;
         private FragmentActivity fragmentActivity;
         private static LocationManager manager;
         private static String gAccuracy, coordsToSend;
@@ -199,7 +197,7 @@ public class DoctorRegFragment extends Fragment {
 
         public static final String ARG_SECTION_NUMBER = "section_number";
         public final static String pos1 = "";
-        String ImagePathtoUploadFrontImage = "";
+        String frontImageBase64 = "";
 
         public static final int GPS_PROVIDER_DISABLED = 1;
         public static final int GPS_GETTING_COORDINATES = 2;
@@ -228,11 +226,11 @@ public class DoctorRegFragment extends Fragment {
             // only when there are rows.
             if (DoctorRegFragment.data.size() > 0) {
                 noItemTxt.setVisibility(View.GONE);
-                DoctorRegFragment.ListView.setVisibility(View.VISIBLE);
-                DoctorListAdapter p1 = new DoctorListAdapter(c, DoctorRegFragment.data);
-                DoctorRegFragment.ListView.setAdapter(p1);
+                DoctorRegFragment.doctorListView.setVisibility(View.VISIBLE);
+                DoctorListAdapter adapter = new DoctorListAdapter(c, DoctorRegFragment.data);
+                DoctorRegFragment.doctorListView.setAdapter(adapter);
             } else {
-                DoctorRegFragment.ListView.setVisibility(View.GONE);
+                DoctorRegFragment.doctorListView.setVisibility(View.GONE);
                 noItemTxt.setVisibility(View.VISIBLE);
             }
             return DoctorRegFragment.data;
@@ -247,7 +245,7 @@ public class DoctorRegFragment extends Fragment {
          */
         private void stopLocation() {
             try {
-                manager.removeUpdates(AmbLocListener);
+                manager.removeUpdates(locListener);
             } catch (SecurityException ex) {
             }
         }
@@ -258,7 +256,7 @@ public class DoctorRegFragment extends Fragment {
          */
         private void startLocation() {
             try {
-                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, AmbLocListener);
+                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
 
                 // The status only shows "Fetching Coordinates" when the provider is already on.
                 // Otherwise it stays as it was until a provider callback arrives.
@@ -272,25 +270,25 @@ public class DoctorRegFragment extends Fragment {
         /**
          * This fills a spinner for editing an existing doctor. The doctor's current speciality id
          * and name go at index 0, so the spinner opens on the saved value. The other options come
-         * after it in the same order in labels and idM. position is the doctor id as text and must
+         * after it in the same order in labels and ids. doctorId is the doctor id as text and must
          * parse as an int.
          */
-        public static void DropdownSetupForDoctorSpeciality(Spinner spinner, String position) {
+        public static void DropdownSetupForDoctorSpeciality(Spinner spinner, String doctorId) {
 
             final ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<String> idM = new ArrayList<>();
+            final ArrayList<String> ids = new ArrayList<>();
             final int DoctorSpecialityID =
-                    Integer.parseInt(db.getSelectedDoctorSpecialityByID(Integer.parseInt(position)));
+                    Integer.parseInt(db.getSelectedDoctorSpecialityByID(Integer.parseInt(doctorId)));
             labels.addAll(db.getDoctorSpecialityNameForDropDown(DoctorSpecialityID));
-            idM.addAll(db.getDoctorSpecialityIdForDropDown(DoctorSpecialityID));
+            ids.addAll(db.getDoctorSpecialityIdForDropDown(DoctorSpecialityID));
             // The saved name and the saved id are looked up separately but must describe the same
             // row. Otherwise picking index 0 would store an id that does not match the shown
             // label.
             labels.add(0,
-                    db.getSelectedDoctorSpecialityWithID(Integer.parseInt(db.getSelectedDoctorSpecialityByID(Integer.parseInt(position))))
+                    db.getSelectedDoctorSpecialityWithID(Integer.parseInt(db.getSelectedDoctorSpecialityByID(Integer.parseInt(doctorId))))
             );
-            idM.add(0,
-                    db.getSelectedDoctorSpecialityByID(Integer.parseInt(position))
+            ids.add(0,
+                    db.getSelectedDoctorSpecialityByID(Integer.parseInt(doctorId))
             );
 
             try {
@@ -306,7 +304,7 @@ public class DoctorRegFragment extends Fragment {
                     // The listener writes the static field that the edit dialog checks.
                     // Setting the adapter triggers a selection of index 0, so the field takes the
                     // saved id before the user touches anything.
-                    editDoctorSpecialityId = Long.parseLong(idM.get(position));
+                    editDoctorSpecialityId = Long.parseLong(ids.get(position));
                 }
 
                 @Override
@@ -319,19 +317,19 @@ public class DoctorRegFragment extends Fragment {
          * This follows the same pattern as the speciality setup, for grade. The chosen grade is
          * stored in editDoctorTypeId, which the update handler treats as the grade.
          */
-        public static void DropdownSetupForDoctorGrade(Spinner spinner, String position) {
+        public static void DropdownSetupForDoctorGrade(Spinner spinner, String doctorId) {
 
             final ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<String> idM = new ArrayList<>();
+            final ArrayList<String> ids = new ArrayList<>();
             final int DoctorGradeID =
-                    Integer.parseInt(db.getSelectedDoctorGradeByID(Integer.parseInt(position)));
+                    Integer.parseInt(db.getSelectedDoctorGradeByID(Integer.parseInt(doctorId)));
             labels.addAll(db.getDoctorGradeNameForDropDown(DoctorGradeID));
-            idM.addAll(db.getDoctorGradeIdForDropDown(DoctorGradeID));
+            ids.addAll(db.getDoctorGradeIdForDropDown(DoctorGradeID));
             labels.add(0,
-                    db.getSelectedDoctorGradeWithID(Integer.parseInt(db.getSelectedDoctorGradeByID(Integer.parseInt(position))))
+                    db.getSelectedDoctorGradeWithID(Integer.parseInt(db.getSelectedDoctorGradeByID(Integer.parseInt(doctorId))))
             );
-            idM.add(0,
-                    db.getSelectedDoctorGradeByID(Integer.parseInt(position))
+            ids.add(0,
+                    db.getSelectedDoctorGradeByID(Integer.parseInt(doctorId))
             );
 
             try {
@@ -344,7 +342,7 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    editDoctorTypeId = Long.parseLong(idM.get(position));
+                    editDoctorTypeId = Long.parseLong(ids.get(position));
                 }
 
                 @Override
@@ -357,19 +355,19 @@ public class DoctorRegFragment extends Fragment {
          * This follows the same pattern, for qualification. The saved qualification is placed
          * first, so an unchanged spinner keeps it.
          */
-        public static void DropdownSetupForDoctorQualification(Spinner spinner, String position) {
+        public static void DropdownSetupForDoctorQualification(Spinner spinner, String doctorId) {
 
             final ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<String> idM = new ArrayList<>();
-            final int DoctorSpecialityID =
-                    Integer.parseInt(db.getSelectedDoctorQualificationByID(Integer.parseInt(position)));
-            labels.addAll(db.getDoctorQualificationNameForDropDown(DoctorSpecialityID));
-            idM.addAll(db.getDoctorQualificationIdForDropDown(DoctorSpecialityID));
+            final ArrayList<String> ids = new ArrayList<>();
+            final int DoctorQualificationID =
+                    Integer.parseInt(db.getSelectedDoctorQualificationByID(Integer.parseInt(doctorId)));
+            labels.addAll(db.getDoctorQualificationNameForDropDown(DoctorQualificationID));
+            ids.addAll(db.getDoctorQualificationIdForDropDown(DoctorQualificationID));
             labels.add(0,
-                    db.getSelectedDoctorQualificationWithID(Integer.parseInt(db.getSelectedDoctorQualificationByID(Integer.parseInt(position))))
+                    db.getSelectedDoctorQualificationWithID(Integer.parseInt(db.getSelectedDoctorQualificationByID(Integer.parseInt(doctorId))))
             );
-            idM.add(0,
-                    db.getSelectedDoctorQualificationByID(Integer.parseInt(position))
+            ids.add(0,
+                    db.getSelectedDoctorQualificationByID(Integer.parseInt(doctorId))
             );
 
             try {
@@ -382,7 +380,7 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    editDoctorQualificationId = Long.parseLong(idM.get(position));
+                    editDoctorQualificationId = Long.parseLong(ids.get(position));
                 }
 
                 @Override
@@ -395,19 +393,19 @@ public class DoctorRegFragment extends Fragment {
          * This follows the same pattern, for sitting type. The result goes into
          * editClinicTypeId, which is passed to updateDoctor as the sitting type.
          */
-        public static void DropdownSetupForDoctorSittingType(Spinner spinner, String position) {
+        public static void DropdownSetupForDoctorSittingType(Spinner spinner, String doctorId) {
 
             final ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<String> idM = new ArrayList<>();
+            final ArrayList<String> ids = new ArrayList<>();
             final int DoctorSittingTypeID =
-                    Integer.parseInt(db.getSelectedDoctorSittingTypeByID(Integer.parseInt(position)));
+                    Integer.parseInt(db.getSelectedDoctorSittingTypeByID(Integer.parseInt(doctorId)));
             labels.addAll(db.getDoctorSittingTypeNameForDropDown(DoctorSittingTypeID));
-            idM.addAll(db.getDoctorSittingTypeIdForDropDown(DoctorSittingTypeID));
+            ids.addAll(db.getDoctorSittingTypeIdForDropDown(DoctorSittingTypeID));
             labels.add(0,
-                    db.getSelectedDoctorSittingTypeWithID(Integer.parseInt(db.getSelectedDoctorSittingTypeByID(Integer.parseInt(position))))
+                    db.getSelectedDoctorSittingTypeWithID(Integer.parseInt(db.getSelectedDoctorSittingTypeByID(Integer.parseInt(doctorId))))
             );
-            idM.add(0,
-                    db.getSelectedDoctorSittingTypeByID(Integer.parseInt(position))
+            ids.add(0,
+                    db.getSelectedDoctorSittingTypeByID(Integer.parseInt(doctorId))
             );
 
             try {
@@ -420,7 +418,7 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    editClinicTypeId = Long.parseLong(idM.get(position));
+                    editClinicTypeId = Long.parseLong(ids.get(position));
                 }
 
                 @Override
@@ -433,19 +431,19 @@ public class DoctorRegFragment extends Fragment {
          * This follows the same pattern, for brick. The saved brick is placed at index 0, and the
          * choice is stored in selectedDoctorBrickId.
          */
-        public static void DropdownSetupForDoctorBrick(Spinner spinner, String position) {
+        public static void DropdownSetupForDoctorBrick(Spinner spinner, String doctorId) {
 
             final ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<String> idM = new ArrayList<>();
+            final ArrayList<String> ids = new ArrayList<>();
             final int DoctorBrickID =
-                    Integer.parseInt(db.getSelectedDoctorBrickByID(Integer.parseInt(position)));
+                    Integer.parseInt(db.getSelectedDoctorBrickByID(Integer.parseInt(doctorId)));
             labels.addAll(db.getBrickNameForDropDown(DoctorBrickID));
-            idM.addAll(db.getBrickIdForDropDown(DoctorBrickID));
+            ids.addAll(db.getBrickIdForDropDown(DoctorBrickID));
             labels.add(0,
-                    db.getSelectedBrickWithID(Integer.parseInt(db.getSelectedDoctorBrickByID(Integer.parseInt(position))))
+                    db.getSelectedBrickWithID(Integer.parseInt(db.getSelectedDoctorBrickByID(Integer.parseInt(doctorId))))
             );
-            idM.add(0,
-                    db.getSelectedDoctorBrickByID(Integer.parseInt(position))
+            ids.add(0,
+                    db.getSelectedDoctorBrickByID(Integer.parseInt(doctorId))
             );
 
             try {
@@ -458,7 +456,7 @@ public class DoctorRegFragment extends Fragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedDoctorBrickId = Long.parseLong(idM.get(position));
+                    selectedDoctorBrickId = Long.parseLong(ids.get(position));
                 }
 
                 @Override
@@ -476,15 +474,15 @@ public class DoctorRegFragment extends Fragment {
             PosDB db = new PosDB(c);
             ArrayList<HashMap<String, String>> spinnerdata = db.getInstance(c).getAllDoctorSpeciality();
             ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<Long> idM = new ArrayList<>();
+            final ArrayList<Long> ids = new ArrayList<>();
             labels.add(0, "Select Dr. Speciality");
-            idM.add(0, 0L);
+            ids.add(0, 0L);
             if (spinnerdata.size() > 0) {
                 for (int i = 0; i < spinnerdata.size(); i++) {
                     HashMap<String, String> m = spinnerdata.get(i);
                     // Long.valueOf throws if a row has no numeric "id". That would stop the
                     // spinner from being built.
-                    idM.add(Long.valueOf(m.get("id")));
+                    ids.add(Long.valueOf(m.get("id")));
                     labels.add(m.get("name"));
                 }
             }
@@ -498,7 +496,7 @@ public class DoctorRegFragment extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     String item = adapterView.getItemAtPosition(i).toString();
-                    selectedDoctorSpecialityId = idM.get(i);
+                    selectedDoctorSpecialityId = ids.get(i);
                 }
 
                 @Override
@@ -516,11 +514,10 @@ public class DoctorRegFragment extends Fragment {
             Animation loadAnimation;
             LinearLayout FormLinearLayout;
             rootView = inflater.inflate(R.layout.fragment_register_doctor, container, false);
-            locStatusTxt = (TextView) rootView.findViewById(R.id.locStatusTxt);
+            locStatusTxt = rootView.findViewById(R.id.locStatusTxt);
             // Only values 1 and 2 build anything. Any other value returns the inflated layout with
             // neither section made visible.
             selectedItem = getArguments().getInt(pos1);
-            selectedItem = Integer.parseInt(Integer.toString(selectedItem));
             switch (selectedItem) {
                 case 1: {
                     try {
@@ -533,10 +530,10 @@ public class DoctorRegFragment extends Fragment {
                         // initUI.
                         db  = new PosDB(getActivity()).getInstance(getActivity());
 
-                        ListView = (ListView) rootView.findViewById(R.id.listviewRList);
-                        ListView HList = (ListView) rootView.findViewById(R.id.Hlist);
+                        doctorListView = rootView.findViewById(R.id.listviewRList);
+                        ListView headerListView = rootView.findViewById(R.id.Hlist);
 
-                        noItemTxt = (TextView) rootView.findViewById(R.id.NoItemTxt);
+                        noItemTxt = rootView.findViewById(R.id.NoItemTxt);
 
                         Hlist = new ArrayList<>();
                         Hlist.clear();
@@ -549,20 +546,20 @@ public class DoctorRegFragment extends Fragment {
                         Hlist.add(map);
 
                         DoctorListHeaderAdapter header = new DoctorListHeaderAdapter(c, Hlist);
-                        HList.setAdapter(header);
+                        headerListView.setAdapter(header);
 
                         populateListOfDoctors(noItemTxt);
 
-                        ListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        doctorListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
                                 // The row position indexes dataDoctorId, not the adapter item. The
                                 // two lists must stay the same length and order.
-                                String pid = DoctorRegFragment.dataDoctorId.get(position);
-                                Toast.makeText(getActivity(), pid, Toast.LENGTH_SHORT).show();
-                                doctorEditDialog(pid);
+                                String doctorId = DoctorRegFragment.dataDoctorId.get(position);
+                                Toast.makeText(getActivity(), doctorId, Toast.LENGTH_SHORT).show();
+                                doctorEditDialog(doctorId);
 
 
                             }
@@ -619,15 +616,15 @@ public class DoctorRegFragment extends Fragment {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
-                     EditText doctorNameEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.doctorNameTxt);
-                     AutoCompleteTextView clinicHospitalNameEdtTxt = (AutoCompleteTextView) dialog.getCustomView().findViewById(R.id.clinicHospitalNameTxt);
-                     EditText contactNumberEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.contactNumberTxt);
-                     EditText altNumberEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.altNumberTxt);
-                     EditText cnicNumberEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.cnicNumberTxt);
-                     EditText addressEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.addressTxt);
-                     EditText emailAddressEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.emailAddressTxt);
-                     EditText cityEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.cityEdtTxt);
-                     EditText areaEdtTxt = (EditText) dialog.getCustomView().findViewById(R.id.areaEdtTxt);
+                     EditText doctorNameEdtTxt = dialog.getCustomView().findViewById(R.id.doctorNameTxt);
+                     AutoCompleteTextView clinicHospitalNameEdtTxt = dialog.getCustomView().findViewById(R.id.clinicHospitalNameTxt);
+                     EditText contactNumberEdtTxt = dialog.getCustomView().findViewById(R.id.contactNumberTxt);
+                     EditText altNumberEdtTxt = dialog.getCustomView().findViewById(R.id.altNumberTxt);
+                     EditText cnicNumberEdtTxt = dialog.getCustomView().findViewById(R.id.cnicNumberTxt);
+                     EditText addressEdtTxt = dialog.getCustomView().findViewById(R.id.addressTxt);
+                     EditText emailAddressEdtTxt = dialog.getCustomView().findViewById(R.id.emailAddressTxt);
+                     EditText cityEdtTxt = dialog.getCustomView().findViewById(R.id.cityEdtTxt);
+                     EditText areaEdtTxt = dialog.getCustomView().findViewById(R.id.areaEdtTxt);
 
 
 
@@ -684,12 +681,12 @@ public class DoctorRegFragment extends Fragment {
                         }
                         else{
 
-                            PosDB samplesDB = new PosDB(getActivity());
+                            PosDB posDB = new PosDB(getActivity());
 
                             // The hospital id sent is looked up again from the typed name, not
                             // taken from selectedHospitalId. The selected id only gates
                             // validation.
-                            long isUpdated =  samplesDB.getInstance(c).updateDoctor(
+                            long isUpdated =  posDB.getInstance(c).updateDoctor(
                                                     Integer.parseInt(id),
                                                     doctorNameEdtTxt.getText().toString(),
                                                     db.getDOctorHopitalID(clinicHospitalNameEdtTxt.getText().toString()),
@@ -741,15 +738,15 @@ public class DoctorRegFragment extends Fragment {
 
             ArrayList<HospitalModel> hData = db.getAllHospitals();
             final ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<String> valuesofClinic = new ArrayList<>();
+            final ArrayList<String> hospitalIds = new ArrayList<>();
 
 
             for (HospitalModel d : hData) {
-                valuesofClinic.add(d.getId());
+                hospitalIds.add(d.getId());
                 labels.add(d.getName());
             }
-            EditText doctorNameEdtTxt = (EditText) materialDialog.getCustomView().findViewById(R.id.doctorNameTxt);
-            AutoCompleteTextView clinicHospitalNameEdtTxt = (AutoCompleteTextView) materialDialog.getCustomView().findViewById(R.id.clinicHospitalNameTxt);
+            EditText doctorNameEdtTxt = materialDialog.getCustomView().findViewById(R.id.doctorNameTxt);
+            AutoCompleteTextView clinicHospitalNameEdtTxt = materialDialog.getCustomView().findViewById(R.id.clinicHospitalNameTxt);
             ArrayAdapter<String> dataAdapter;
             dataAdapter = new ArrayAdapter<String>(c, android.R.layout.simple_spinner_dropdown_item, labels);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -763,32 +760,32 @@ public class DoctorRegFragment extends Fragment {
 
                     for (int i = 0; i < labels.size(); i++) {
                         if (parent.getItemAtPosition(position).equals(labels.get(i))) {
-                            selectedHospitalId = valuesofClinic.get(i);
+                            selectedHospitalId = hospitalIds.get(i);
                             break;
                         }
                     }
                 }
             });
 
-            EditText contactNumberEdtTxt = (EditText) materialDialog.getCustomView().findViewById(R.id.contactNumberTxt);
-            EditText altNumberEdtTxt = (EditText) materialDialog.getCustomView().findViewById(R.id.altNumberTxt);
-            EditText cnicNumberEdtTxt = (EditText) materialDialog.getCustomView().findViewById(R.id.cnicNumberTxt);
-            EditText addressEdtTxt = (EditText) materialDialog.getCustomView().findViewById(R.id.addressTxt);
-            EditText emailAddressEdtTxt = (EditText) materialDialog.getCustomView().findViewById(R.id.emailAddressTxt);
+            EditText contactNumberEdtTxt = materialDialog.getCustomView().findViewById(R.id.contactNumberTxt);
+            EditText altNumberEdtTxt = materialDialog.getCustomView().findViewById(R.id.altNumberTxt);
+            EditText cnicNumberEdtTxt = materialDialog.getCustomView().findViewById(R.id.cnicNumberTxt);
+            EditText addressEdtTxt = materialDialog.getCustomView().findViewById(R.id.addressTxt);
+            EditText emailAddressEdtTxt = materialDialog.getCustomView().findViewById(R.id.emailAddressTxt);
 
 
-            EditText docCity = (EditText) materialDialog.getCustomView().findViewById(R.id.cityEdtTxt);
-            EditText docArea = (EditText) materialDialog.getCustomView().findViewById(R.id.areaEdtTxt);
+            EditText docCity = materialDialog.getCustomView().findViewById(R.id.cityEdtTxt);
+            EditText docArea = materialDialog.getCustomView().findViewById(R.id.areaEdtTxt);
 
-            Button getLocationBtn = (Button) materialDialog.getCustomView().findViewById(R.id.getLocationBtn);
-            TextView locStatusTV = (TextView) materialDialog.getCustomView().findViewById(R.id.locStatusTxt);
+            Button getLocationBtn = materialDialog.getCustomView().findViewById(R.id.getLocationBtn);
+            TextView locStatusTV = materialDialog.getCustomView().findViewById(R.id.locStatusTxt);
 
 
-            Spinner doctorSpecialityDrop = (Spinner) materialDialog.getCustomView().findViewById(R.id.doctorSpecialityDrop);
-            Spinner doctorTypeDrop = (Spinner) materialDialog.getCustomView().findViewById(R.id.doctorTypeDrop);
-            Spinner doctorQualificationDrop = (Spinner) materialDialog.getCustomView().findViewById(R.id.doctorQualificationDrop);
-            Spinner clinicTypeDrop = (Spinner) materialDialog.getCustomView().findViewById(R.id.clinicTypeDrop);
-            Spinner brickDrop = (Spinner) materialDialog.getCustomView().findViewById(R.id.brickDrop);
+            Spinner doctorSpecialityDrop = materialDialog.getCustomView().findViewById(R.id.doctorSpecialityDrop);
+            Spinner doctorTypeDrop = materialDialog.getCustomView().findViewById(R.id.doctorTypeDrop);
+            Spinner doctorQualificationDrop = materialDialog.getCustomView().findViewById(R.id.doctorQualificationDrop);
+            Spinner clinicTypeDrop = materialDialog.getCustomView().findViewById(R.id.clinicTypeDrop);
+            Spinner brickDrop = materialDialog.getCustomView().findViewById(R.id.brickDrop);
 
 
             // Each setup seeds its spinner with the doctor's saved value. The static ids therefore
@@ -866,16 +863,16 @@ public class DoctorRegFragment extends Fragment {
             loader = new Loader();
             manager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             //camera picture
-            frontImagePic = (ImageView) view.findViewById(R.id.frontImagePic);
-            takeFrontImagePic = (ImageView) view.findViewById(R.id.takeFrontImagePic);
-            doctorNameEdtTxt = (EditText) view.findViewById(R.id.doctorNameTxt);
-            DateOFBirth = (DatePicker) view.findViewById(R.id.DOB);
-            RegistrationCode = (EditText) view.findViewById(R.id.RegistrationCode);
-            ClinicType = (Spinner) view.findViewById(R.id.ClinicType);
+            frontImagePic = view.findViewById(R.id.frontImagePic);
+            takeFrontImagePic = view.findViewById(R.id.takeFrontImagePic);
+            doctorNameEdtTxt = view.findViewById(R.id.doctorNameTxt);
+            DateOFBirth = view.findViewById(R.id.DOB);
+            RegistrationCode = view.findViewById(R.id.RegistrationCode);
+            ClinicType = view.findViewById(R.id.ClinicType);
             ArrayAdapter<String> dataAdapter;
             dataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item ,db.getClinicTypeList());
-            Timing = (Spinner) view.findViewById(R.id.Timing);
-            Department = (Spinner) view.findViewById(R.id.Department);
+            Timing = view.findViewById(R.id.Timing);
+            Department = view.findViewById(R.id.Department);
             ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, db.getDoctorTimingList());
             dataAdapter2.notifyDataSetChanged();
 
@@ -898,7 +895,7 @@ public class DoctorRegFragment extends Fragment {
             // attaching data adapter to spinner
             ClinicType.setAdapter(dataAdapter);
 
-            clinicHospitalNameEdtTxt = (AutoCompleteTextView) view.findViewById(R.id.clinicHospitalNameTxt);
+            clinicHospitalNameEdtTxt = view.findViewById(R.id.clinicHospitalNameTxt);
             // user_type "2" marks a field user. For field users the hospital name and department
             // are hidden and the hospital id is set to a placeholder that submitDoctor then
             // replaces with "0".
@@ -908,41 +905,41 @@ public class DoctorRegFragment extends Fragment {
                 selectedHospitalId = "00";
                 Department.setVisibility(View.GONE);
             }
-            contactNumberEdtTxt = (EditText) view.findViewById(R.id.contactNumberTxt);
-            altNumberEdtTxt = (EditText) view.findViewById(R.id.altNumberTxt);
-            addressEdtTxt = (EditText) view.findViewById(R.id.addressTxt);
-            emailAddressEdtTxt = (EditText) view.findViewById(R.id.emailAddressTxt);
-            cnicNumberEdtTxt = (EditText) view.findViewById(R.id.cnicNumberTxt);
-            cityEdtTxt = (EditText) view.findViewById(R.id.cityEdtTxt);
-            areaEdtTxt = (EditText) view.findViewById(R.id.areaEdtTxt);
+            contactNumberEdtTxt = view.findViewById(R.id.contactNumberTxt);
+            altNumberEdtTxt = view.findViewById(R.id.altNumberTxt);
+            addressEdtTxt = view.findViewById(R.id.addressTxt);
+            emailAddressEdtTxt = view.findViewById(R.id.emailAddressTxt);
+            cnicNumberEdtTxt = view.findViewById(R.id.cnicNumberTxt);
+            cityEdtTxt = view.findViewById(R.id.cityEdtTxt);
+            areaEdtTxt = view.findViewById(R.id.areaEdtTxt);
 
-            doctorTypeDrop = (Spinner) view.findViewById(R.id.doctorTypeDrop);
-            doctorSpecialityDrop = (Spinner) view.findViewById(R.id.doctorSpecialityDrop);
-            doctorQualificationDrop = (Spinner) view.findViewById(R.id.doctorQualificationDrop);
+            doctorTypeDrop = view.findViewById(R.id.doctorTypeDrop);
+            doctorSpecialityDrop = view.findViewById(R.id.doctorSpecialityDrop);
+            doctorQualificationDrop = view.findViewById(R.id.doctorQualificationDrop);
 
-            clinicTypeDrop = (Spinner) view.findViewById(R.id.clinicTypeDrop);
-            Constants.showEditTextsAsMandatory((TextView) view.findViewById(R.id.DoctorNamelabel),
-                    (TextView) view.findViewById(R.id.DoctorGradelabel),
-                    (TextView) view.findViewById(R.id.DoctorQualificationlabel),
-                    (TextView) view.findViewById(R.id.DoctorSpecialitylabel),
-                    (TextView) view.findViewById(R.id.DoctorArealabel),
-                    (TextView) view.findViewById(R.id.DoctorCitylabel),
-                    (TextView) view.findViewById(R.id.DoctorBricklabel));
+            clinicTypeDrop = view.findViewById(R.id.clinicTypeDrop);
+            Constants.showEditTextsAsMandatory(view.findViewById(R.id.DoctorNamelabel),
+                    view.findViewById(R.id.DoctorGradelabel),
+                    view.findViewById(R.id.DoctorQualificationlabel),
+                    view.findViewById(R.id.DoctorSpecialitylabel),
+                    view.findViewById(R.id.DoctorArealabel),
+                    view.findViewById(R.id.DoctorCitylabel),
+                    view.findViewById(R.id.DoctorBricklabel));
 
-            pharmacyNumberDrop = (Spinner) view.findViewById(R.id.pharmacyNumberDrop);
-            pharmacy1Drop = (Spinner) view.findViewById(R.id.pharmacy1Drop);
-            pharmacy2Drop = (Spinner) view.findViewById(R.id.pharmacy2Drop);
-            pharmacy3Drop = (Spinner) view.findViewById(R.id.pharmacy3Drop);
-            pharmacy4Drop = (Spinner) view.findViewById(R.id.pharmacy4Drop);
-            pharmacy5Drop = (Spinner) view.findViewById(R.id.pharmacy5Drop);
-            pharmacy6Drop = (Spinner) view.findViewById(R.id.pharmacy6Drop);
-            pharmacy7Drop = (Spinner) view.findViewById(R.id.pharmacy7Drop);
-            pharmacy8Drop = (Spinner) view.findViewById(R.id.pharmacy8Drop);
-            pharmacy9Drop = (Spinner) view.findViewById(R.id.pharmacy9Drop);
-            pharmacy10Drop = (Spinner) view.findViewById(R.id.pharmacy10Drop);
-            brickAutoCompleteTxt =   (AutoCompleteTextView) view.findViewById(R.id.brickAutoCompleteTxt);
-            getLocationBtn = (Button) view.findViewById(R.id.getLocationBtn);
-            submitBtn = (Button) view.findViewById(R.id.submitBtn);
+            pharmacyNumberDrop = view.findViewById(R.id.pharmacyNumberDrop);
+            pharmacy1Drop = view.findViewById(R.id.pharmacy1Drop);
+            pharmacy2Drop = view.findViewById(R.id.pharmacy2Drop);
+            pharmacy3Drop = view.findViewById(R.id.pharmacy3Drop);
+            pharmacy4Drop = view.findViewById(R.id.pharmacy4Drop);
+            pharmacy5Drop = view.findViewById(R.id.pharmacy5Drop);
+            pharmacy6Drop = view.findViewById(R.id.pharmacy6Drop);
+            pharmacy7Drop = view.findViewById(R.id.pharmacy7Drop);
+            pharmacy8Drop = view.findViewById(R.id.pharmacy8Drop);
+            pharmacy9Drop = view.findViewById(R.id.pharmacy9Drop);
+            pharmacy10Drop = view.findViewById(R.id.pharmacy10Drop);
+            brickAutoCompleteTxt = view.findViewById(R.id.brickAutoCompleteTxt);
+            getLocationBtn = view.findViewById(R.id.getLocationBtn);
+            submitBtn = view.findViewById(R.id.submitBtn);
             // PopulateHospitals must run after clinicHospitalNameEdtTxt is found above, and each
             // spinner setup needs its view assigned first. Reordering these calls ahead of the
             // findViewById lines would dereference null fields.
@@ -963,11 +960,11 @@ public class DoctorRegFragment extends Fragment {
         private void PopulateHospitals() {
             ArrayList<HospitalModel> hData = db.getAllHospitals();
             final ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<String> valuesofClinic = new ArrayList<>();
+            final ArrayList<String> hospitalIds = new ArrayList<>();
 
 
             for (HospitalModel d : hData) {
-                valuesofClinic.add(d.getId() );
+                hospitalIds.add(d.getId() );
                 labels.add(d.getName());
             }
             ArrayAdapter<String> dataAdapter;
@@ -984,7 +981,7 @@ public class DoctorRegFragment extends Fragment {
                     // the first match wins.
                     for(int i =0 ;i<labels.size();i++){
                          if(parent.getItemAtPosition(position).equals(labels.get(i))){
-                            selectedHospitalId = valuesofClinic.get(i);
+                            selectedHospitalId = hospitalIds.get(i);
                               break;
                           }
                     }
@@ -1190,13 +1187,13 @@ public class DoctorRegFragment extends Fragment {
             PosDB db = new PosDB(c);
             ArrayList<HashMap<String, String>> spinnerdata = db.getInstance(getActivity()).getAllDoctorGrade();
             ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<Long> idM = new ArrayList<>();
+            final ArrayList<Long> ids = new ArrayList<>();
             labels.add(0, "Select Dr. Grade");
-            idM.add(0, 0L);
+            ids.add(0, 0L);
             if (spinnerdata.size() > 0) {
                 for (int i = 0; i < spinnerdata.size(); i++) {
                     HashMap<String, String> m = spinnerdata.get(i);
-                    idM.add(Long.valueOf(m.get("id")));
+                    ids.add(Long.valueOf(m.get("id")));
                     labels.add(m.get("name"));
                 }
             }
@@ -1210,7 +1207,7 @@ public class DoctorRegFragment extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     String item = adapterView.getItemAtPosition(i).toString();
-                    selectedDoctorTypeId = idM.get(i);
+                    selectedDoctorTypeId = ids.get(i);
                 }
 
                 @Override
@@ -1228,13 +1225,13 @@ public class DoctorRegFragment extends Fragment {
             PosDB db = new PosDB(getActivity());
             ArrayList<HashMap<String, String>> spinnerdata = db.getInstance(getActivity()).getAllDoctorQualification();
             ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<Long> idM = new ArrayList<>();
+            final ArrayList<Long> ids = new ArrayList<>();
             labels.add(0, "Select Dr. Qualification");
-            idM.add(0, 0L);
+            ids.add(0, 0L);
             if (spinnerdata.size() > 0) {
                 for (int i = 0; i < spinnerdata.size(); i++) {
                     HashMap<String, String> m = spinnerdata.get(i);
-                    idM.add(Long.valueOf(m.get("id")));
+                    ids.add(Long.valueOf(m.get("id")));
                     labels.add(m.get("name"));
                 }
             }
@@ -1248,7 +1245,7 @@ public class DoctorRegFragment extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     String item = adapterView.getItemAtPosition(i).toString();
-                    selectedDoctorQualificationId = idM.get(i);
+                    selectedDoctorQualificationId = ids.get(i);
                 }
 
                 @Override
@@ -1266,13 +1263,13 @@ public class DoctorRegFragment extends Fragment {
             PosDB db = new PosDB(getActivity());
             ArrayList<HashMap<String, String>> spinnerdata = db.getInstance(getActivity()).getAllDoctorSittingType();
             ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<Long> idM = new ArrayList<>();
+            final ArrayList<Long> ids = new ArrayList<>();
             labels.add(0, "Select Dr. Sitting Type");
-            idM.add(0, 0L);
+            ids.add(0, 0L);
             if (spinnerdata.size() > 0) {
                 for (int i = 0; i < spinnerdata.size(); i++) {
                     HashMap<String, String> m = spinnerdata.get(i);
-                    idM.add(Long.valueOf(m.get("id")));
+                    ids.add(Long.valueOf(m.get("id")));
                     labels.add(m.get("name"));
                 }
             }
@@ -1286,7 +1283,7 @@ public class DoctorRegFragment extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     String item = adapterView.getItemAtPosition(i).toString();
-                    selectedClinicTypeId = idM.get(i);
+                    selectedClinicTypeId = ids.get(i);
                 }
 
                 @Override
@@ -1301,17 +1298,17 @@ public class DoctorRegFragment extends Fragment {
          */
         private void PopulatePharmacyNumberDropDown() {
             ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<Long> idM = new ArrayList<>();
+            final ArrayList<Long> ids = new ArrayList<>();
             //apply quantity loop to populate dropdown
 
             for (int i = 1; i <= 10; i++) {
                 labels.add(String.valueOf(i));
-                idM.add((long) i);
+                ids.add((long) i);
             }
             // The "0" entry is added last but at index 0, so it is the default selection and both
             // lists stay in step.
             labels.add(0, "0");
-            idM.add(0, 0L);
+            ids.add(0, 0L);
 
             ArrayAdapter<String> dataAdapter;
             dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, labels);
@@ -1338,7 +1335,7 @@ public class DoctorRegFragment extends Fragment {
                         pharmacy10Drop.setVisibility(View.GONE);
 
                     }
-                    selectedPharmacyNumberId   = idM.get(i);
+                    selectedPharmacyNumberId   = ids.get(i);
                     switch (Integer.parseInt(String.valueOf(selectedPharmacyNumberId))) {
                         case 1: {
                             EnablePharmacyDropDowns(pharmacy1Drop);
@@ -1507,10 +1504,10 @@ public class DoctorRegFragment extends Fragment {
         }
 
         /**
-         * ROWID decides which of the ten SelectedPharmacyNumber fields this spinner writes to. It
+         * slot decides which of the ten SelectedPharmacyNumber fields this spinner writes to. It
          * must match the slot number that submitDoctorPharmacy reads.
          */
-        private void PopulatePharmacyListDropDown(Spinner pharmacyDrop, final int ROWID) {
+        private void PopulatePharmacyListDropDown(Spinner pharmacyDrop, final int slot) {
             int id = 0;
             // A brick id of "0" means no brick is resolved. The query then runs with id 0 instead
             // of parsing, while any other value must be numeric or parseInt throws.
@@ -1520,20 +1517,20 @@ public class DoctorRegFragment extends Fragment {
             PosDB db = new PosDB(c);
             ArrayList<HashMap<String, String>> spinnerdata = db.getInstance(getActivity()).getPharmacyNameByBrick(id);
             ArrayList<String> labels = new ArrayList<>();
-            final ArrayList<Long> idM = new ArrayList<>();
+            final ArrayList<Long> ids = new ArrayList<>();
 
             if (spinnerdata.size() > 0) {
                 for (int i = 0; i < spinnerdata.size(); i++) {
                     HashMap<String, String> m = spinnerdata.get(i);
-                    idM.add(Long.valueOf(m.get("id")));
+                    ids.add(Long.valueOf(m.get("id")));
                     labels.add(m.get("name"));
                 }
             }
             // The prompt is inserted at index 0 with id 0, after the database rows. This keeps
-            // labels and idM aligned by position and makes 0 mean "no pharmacy picked" in the
+            // labels and ids aligned by position and makes 0 mean "no pharmacy picked" in the
             // checks in submitDoctor.
             labels.add(0, "Please Select Pharmacy Name ");
-            idM.add(0, 0L);
+            ids.add(0, 0L);
             ArrayAdapter<String> dataAdapter;
             dataAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, labels);
             // Drop down layout style - list view with radio button
@@ -1553,36 +1550,36 @@ public class DoctorRegFragment extends Fragment {
                     }
 
 
-                    switch (ROWID) {
+                    switch (slot) {
                         case 1:
-                            SelectedPharmacyNumber1 = idM.get(i);
+                            SelectedPharmacyNumber1 = ids.get(i);
                             break;
                         case 2:
-                            SelectedPharmacyNumber2 = idM.get(i);
+                            SelectedPharmacyNumber2 = ids.get(i);
                             break;
                         case 3:
-                            SelectedPharmacyNumber3 = idM.get(i);
+                            SelectedPharmacyNumber3 = ids.get(i);
                             break;
                         case 4:
-                            SelectedPharmacyNumber4 = idM.get(i);
+                            SelectedPharmacyNumber4 = ids.get(i);
                             break;
                         case 5:
-                            SelectedPharmacyNumber5 = idM.get(i);
+                            SelectedPharmacyNumber5 = ids.get(i);
                             break;
                         case 6:
-                            SelectedPharmacyNumber6 = idM.get(i);
+                            SelectedPharmacyNumber6 = ids.get(i);
                             break;
                         case 7:
-                            SelectedPharmacyNumber7 = idM.get(i);
+                            SelectedPharmacyNumber7 = ids.get(i);
                             break;
                         case 8:
-                            SelectedPharmacyNumber8 = idM.get(i);
+                            SelectedPharmacyNumber8 = ids.get(i);
                             break;
                         case 9:
-                            SelectedPharmacyNumber9 = idM.get(i);
+                            SelectedPharmacyNumber9 = ids.get(i);
                             break;
                         case 10:
-                            SelectedPharmacyNumber10 = idM.get(i);
+                            SelectedPharmacyNumber10 = ids.get(i);
                             break;
                         default:
                             break;
@@ -1770,12 +1767,12 @@ public class DoctorRegFragment extends Fragment {
                         String.valueOf(Latitude),
                         String.valueOf(Longitude),
                                 "1",
-                        ImagePathtoUploadFrontImage
+                        frontImageBase64
                 ));
 
-                ArrayList<DoctorModel> dB = new ArrayList<>();
+                ArrayList<DoctorModel> doctors = new ArrayList<>();
 
-                dB.add(new DoctorModel(
+                doctors.add(new DoctorModel(
                         String.valueOf(db.getMaxDoctorID()+1),
                         doctorNameEdtTxt.getText().toString(),
                         selectedHospitalId,
@@ -1803,7 +1800,7 @@ public class DoctorRegFragment extends Fragment {
 
                 // After saving, the whole pager fragment is replaced with a fresh one. This
                 // rebuilds both pages, so the list shows the new doctor and the form is cleared.
-                db.createDoctor(dB);
+                db.createDoctor(doctors);
                 fragmentActivity.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frame, DoctorRegFragment.newInstance(), TAG)
                         .commit();
@@ -1848,7 +1845,7 @@ public class DoctorRegFragment extends Fragment {
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File file = new File(Environment.getExternalStorageDirectory(), "Pic.jpg");
             imageUri = null;
-            if(Build.VERSION.SDK_INT>=24){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                 builder.detectFileUriExposure();
                 imageUri = FileProvider.getUriForFile(getActivity(),
                         "com.galletec.Prosafe.provider", file);
@@ -1884,21 +1881,21 @@ public class DoctorRegFragment extends Fragment {
                             // The resized copy is only used for the preview. The Base64 text below
                             // is made from the full-size bitmap at JPEG quality 90, so it can be
                             // large.
-                            final Bitmap bMapRotate = getResizedBitmap(bMap, 400);
-                            frontImagePic.setImageBitmap(bMapRotate);
+                            final Bitmap resizedBitmap = getResizedBitmap(bMap, 400);
+                            frontImagePic.setImageBitmap(resizedBitmap);
                             // The preview rotation toggles between 0 and 90 on each capture,
                             // rather than being read from the photo itself.
-                            int rotationCount = (int) frontImagePic.getRotation();
-                            if(rotationCount == 0)
+                            int rotation = (int) frontImagePic.getRotation();
+                            if(rotation == 0)
                                 frontImagePic .setRotation(90);
-                            else if (rotationCount == 90)
+                            else if (rotation == 90)
                                 frontImagePic .setRotation(0);
 
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bMap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
-                            byte[] productImage = baos.toByteArray();
-                            ImagePathtoUploadFrontImage =
-                                    Base64.encodeToString(productImage, Base64.NO_WRAP);
+                            byte[] imageBytes = baos.toByteArray();
+                            frontImageBase64 =
+                                    Base64.encodeToString(imageBytes, Base64.NO_WRAP);
 
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "Failed to develop image", Toast.LENGTH_SHORT).show();
@@ -1965,7 +1962,6 @@ public class DoctorRegFragment extends Fragment {
                             gAccuracy = "> 99";
                         else
                             gAccuracy = String.format(Locale.US, "%2.0f", location.getAccuracy());
-                        String sep = System.getProperty("line.separator");
                         // Locale.US forces a dot as the decimal separator, so the coordinates read
                         // the same on every device locale. For example, "31.5204000,74.3587000".
                         coordsToSend = String.format(Locale.US, "%2.7f", location.getLatitude())
@@ -2000,7 +1996,7 @@ public class DoctorRegFragment extends Fragment {
         {
             // The listener is created in an instance initializer, so it exists before onResume
             // registers it and before onPause removes it.
-            AmbLocListener = new LocationListener() {
+            locListener = new LocationListener() {
                 @Override
                 public void onStatusChanged(String s, int i, Bundle b) {
                 }

@@ -56,7 +56,7 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
     private FragmentActivity fragmentActivity;
     private Button nextPDF, closeCallBtn;
     private PosDB posDB;
-    private Spinner docIntentionSpinner, docRemarks;
+    private Spinner docIntentionSpinner, pharmacyRecommendSpinner;
     private List<String> docIntId, docIntName;
     private String docIntention, p1, p2, p3, pId1, pId2, pId3, jointCall1, jointCall2;
     private String recommend;
@@ -117,9 +117,9 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
     }
 
     private void initUI(View view) {
-        pdfView = (PDFView) view.findViewById(R.id.pdfView);
-        closeCallBtn = (Button) view.findViewById(R.id.closeCallBtn);
-        nextPDF = (Button) view.findViewById(R.id.nextpdf);
+        pdfView = view.findViewById(R.id.pdfView);
+        closeCallBtn = view.findViewById(R.id.closeCallBtn);
+        nextPDF = view.findViewById(R.id.nextpdf);
 
         // The close button stays hidden until the Next button has gone past the last available
         // product PDF.
@@ -131,7 +131,7 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
         displayFromAsset(pdfFile);
 
         //spinner Doctor Intention
-        docIntentionSpinner = (Spinner) view.findViewById(R.id.docIntention);
+        docIntentionSpinner = view.findViewById(R.id.docIntention);
         ArrayList<DoctorIntentionModel> docIntentionList = posDB.getAllDocIntention();
         docIntId = new ArrayList<>();
         docIntName = new ArrayList<>();
@@ -161,7 +161,7 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
             }
         });
 
-        docRemarks = (Spinner) view.findViewById(R.id.recommend);
+        pharmacyRecommendSpinner = view.findViewById(R.id.recommend);
         ArrayList<HashMap<String, String>> pharmacyList = posDB.getAllPharmacyName();
         List<String> pharmacyIds = new ArrayList<>();
         List<String> pharmacyNames = new ArrayList<>();
@@ -173,8 +173,8 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(fragmentActivity,
                 android.R.layout.simple_spinner_dropdown_item, pharmacyNames);
-        docRemarks.setAdapter(adapter);
-        docRemarks.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        pharmacyRecommendSpinner.setAdapter(adapter);
+        pharmacyRecommendSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
@@ -187,7 +187,7 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
             }
         });
 
-        scrollView = (ScrollView) view.findViewById(R.id.scrollViewInPdf);
+        scrollView = view.findViewById(R.id.scrollViewInPdf);
 
     }
 
@@ -215,9 +215,9 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
     }
 
     @Override
-    public void onPageChanged(int ppageNumber, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         // Stores the zero-based page index that displayFromAsset passes to defaultPage.
-        pageNumber = ppageNumber;
+        pageNumber = page;
 
     }
 
@@ -361,7 +361,7 @@ public class DoctorScheduledVisitPDFFragment extends Fragment implements OnPageC
                 }else{
                     // This replaces the PDF area with the form and swaps the Next button for the
                     // close-call button.
-                    docRemarks.setVisibility(View.VISIBLE);
+                    pharmacyRecommendSpinner.setVisibility(View.VISIBLE);
                     docIntentionSpinner.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.GONE);
                     closeCallBtn.setVisibility(View.VISIBLE);

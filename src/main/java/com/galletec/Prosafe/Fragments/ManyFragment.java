@@ -53,7 +53,7 @@ public class ManyFragment extends Fragment {
     public static final String TAG = "ManyFragment";
 
     /**
-     * Each ...Drop spinner appears to pair with a ...Data list of shown labels and a ...Code list
+     * Each ...Drop spinner pairs with a ...Data list of shown labels and a ...Code list
      * of keys at the same index, so a selected position reads its key from the matching Code list.
      */
     Spinner ParticipantsNoDrop,SelectedParticipants,Pocket,ActivityDrop,ConductedByDrop,CropDrop,Dealer1Drop,Dealer2Drop,PlanningDrop,ProductDrop;
@@ -2068,9 +2068,9 @@ public class ManyFragment extends Fragment {
         ActivityData.add(0,"Please Select Activity"); //add a default text
         ActivityCode.add(0,"0"); //add a default code
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,ActivityData);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ActivityDrop.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,ActivityData);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ActivityDrop.setAdapter(adapter);
 
         ActivityDrop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -2102,9 +2102,9 @@ public class ManyFragment extends Fragment {
         PlanningData.add(0,"Please Select Planning Status"); //add a default text
         PlanningCode.add(0,"0"); //add a default code
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,PlanningData);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        PlanningDrop.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,PlanningData);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        PlanningDrop.setAdapter(adapter);
 
         PlanningDrop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -2135,9 +2135,9 @@ public class ManyFragment extends Fragment {
         CropData.add(0,"Please Select Animal Type"); //add a default text
         CropCode.add(0,"0"); //add a default code
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,CropData);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        CropDrop.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,CropData);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        CropDrop.setAdapter(adapter);
 
         CropDrop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -2176,9 +2176,9 @@ public class ManyFragment extends Fragment {
         ProductCode.add(0,"0");
 
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, ProductData);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ProductDrop.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, ProductData);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ProductDrop.setAdapter(adapter);
 
         ProductDrop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -2204,9 +2204,9 @@ public class ManyFragment extends Fragment {
         ConductedData.add(0,"Conducted By"); //default text
         ConductedCode.add(0,"0");  //default code
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, ConductedData);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ConductedByDrop.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, ConductedData);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ConductedByDrop.setAdapter(adapter);
 
         ConductedByDrop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -2238,9 +2238,9 @@ public class ManyFragment extends Fragment {
         Dealer1Code.add(0,"0");
 
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Dealer1Data);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Dealer1Drop.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Dealer1Data);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Dealer1Drop.setAdapter(adapter);
 
         Dealer1Drop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -2267,9 +2267,9 @@ public class ManyFragment extends Fragment {
         Dealer2Code.add(0,"0");
 
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Dealer2Data);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Dealer2Drop.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Dealer2Data);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Dealer2Drop.setAdapter(adapter);
 
         Dealer2Drop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -2299,9 +2299,9 @@ public class ManyFragment extends Fragment {
         PocketData.add(0,"Please Select Pocket");
         PocketCode.add(0,"0");
 
-        ArrayAdapter<String> AdapterRole = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, PocketData);
-        AdapterRole.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Pocket.setAdapter(AdapterRole);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, PocketData);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Pocket.setAdapter(adapter);
 
         Pocket.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -3571,13 +3571,13 @@ public class ManyFragment extends Fragment {
         d.getWindow().setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView Title=(TextView)d.findViewById(R.id.TitleTxt);
-        final EditText editText = (EditText) d.findViewById(R.id.edittext);
+        TextView Title=d.findViewById(R.id.TitleTxt);
+        final EditText editText = d.findViewById(R.id.edittext);
         // The phone input type brings up the phone keypad for this field.
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
         Title.setText("Enter Cell Number");
-        Button ok = (Button) d.findViewById(R.id.okBtn);
-        Button cancel = (Button) d.findViewById(R.id.cancelBtn);
+        Button ok = d.findViewById(R.id.okBtn);
+        Button cancel = d.findViewById(R.id.cancelBtn);
         // Caps typed input at 10 characters, matching the exact length required on OK.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         // The dialog cannot be dismissed by back press or outside touch, so it only closes through
@@ -3586,8 +3586,7 @@ public class ManyFragment extends Fragment {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String value = "";
-                value = editText.getText().toString();
+                String value = editText.getText().toString();
                 // Empty input shows an error and keeps the dialog open; it also keeps charAt(0)
                 // below from running on an empty string.
                 if (value.isEmpty()) {
@@ -3769,16 +3768,16 @@ public class ManyFragment extends Fragment {
      * call. No escaping is applied, so a value containing "\n" or "=" would read as extra keys in
      * that text format.
      */
-    public void getSmsFormat(String senderNumber,String actCode,String version,String date,String startTime,String endTime,String cropStage,String pestCode,
-                             String farmerCode,String detailFlag,String mobNumber,String conditionDate,String eventName
+    public void getSmsFormat(String activityCode,String planningCode,String venue,String date,String startTime,String endTime,String cropCode,String productCode,
+                             String dealer1Code,String dealer2Code,String participantsCount,String conductedBy,String pocket
     ){
         // Key=value lines, one per field, each ending in "\n", in a fixed order (AC, PS, VN, DT,
         // ST, ET, CR, PR, CNDT, D1, D2, PKT, NO). The database call below lists its arguments in a
-        // different order, with conditionDate before farmerCode, so the two orders must not be
+        // different order, with conductedBy before dealer1Code, so the two orders must not be
         // assumed to match.
-        String SmsData = "SMS=ER\nAC="+senderNumber+"\nPS="+actCode+"\nVN="+version+"\nDT="+date+"\nST="+startTime
-                +"\nET="+endTime+"\nCR="+cropStage+"\nPR="+pestCode+"\nCNDT="+conditionDate+ "\nD1="+farmerCode+"\nD2="+detailFlag
-                +"\nPKT="+eventName+"\nNO="+mobNumber+"\n";
+        String SmsData = "SMS=ER\nAC="+activityCode+"\nPS="+planningCode+"\nVN="+venue+"\nDT="+date+"\nST="+startTime
+                +"\nET="+endTime+"\nCR="+cropCode+"\nPR="+productCode+"\nCNDT="+conductedBy+ "\nD1="+dealer1Code+"\nD2="+dealer2Code
+                +"\nPKT="+pocket+"\nNO="+participantsCount+"\n";
         // Stays empty when the count branch gets a number outside 1 to 30. In that case the row is
         // still saved, but with an empty participant block.
         String ParticipantsData="";
@@ -4165,11 +4164,11 @@ public class ManyFragment extends Fragment {
         // The new id is one more than the current maximum, so a maximum of 41 gives 42. It is
         // passed as a string. The read and the insert are two separate calls, so the id is only
         // unique if no other insert runs between them.
-        int lastID=db.getMaxManyEventsID()+1;
+        int newId=db.getMaxManyEventsID()+1;
         // Saves the event fields, the participant block, the current timestamp from
         // PosDB.getDateTime() and the fixed value "1". The participant block is stored as one
         // multi-line string, not as one row per participant.
-        long saved=db.createManyEvents(String.valueOf(lastID),senderNumber,actCode,version,date,startTime,endTime,cropStage,pestCode,conditionDate,farmerCode,detailFlag,eventName,mobNumber,ParticipantsData,PosDB.getDateTime(),"1");
+        long saved=db.createManyEvents(String.valueOf(newId),activityCode,planningCode,venue,date,startTime,endTime,cropCode,productCode,conductedBy,dealer1Code,dealer2Code,pocket,participantsCount,ParticipantsData,PosDB.getDateTime(),"1");
 
         // The screen moves on only when the insert returns a positive value. Otherwise the method
         // returns silently and the form stays as it was, with no message.
@@ -4193,15 +4192,13 @@ public class ManyFragment extends Fragment {
         // The array is sized to the list, so every index from 0 to size-1 is filled exactly once
         // by the loop below.
         String[] items = new String[data.size()];
-        String title;
         int j = 0;
 
         // j runs in step with the iteration, so items[j] lines up with the j-th element of data.
         // Duplicate names are kept as separate entries.
         for (final MyObject cn : data) {
             // objectName is copied as is. A null name leaves a null entry in the returned array.
-            title = cn.objectName;
-            items[j] = title;
+            items[j] = cn.objectName;
             j++;
         }
 
