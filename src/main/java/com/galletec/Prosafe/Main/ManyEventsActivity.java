@@ -1757,7 +1757,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 // Position 0 is the placeholder and gives "0", the same value onNothingSelected
                 // stores.
                 SelectedActivityCode = ActivityCode.get(i);
@@ -1793,7 +1792,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedPlanningCode = PlanningCode.get(i);
             }
 
@@ -1827,7 +1825,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedCropCode = CropCode.get(i);
                 // The product list depends on the crop, so it is rebuilt on every crop selection.
                 // This replaces the product adapter and listener. Spinners report their initial
@@ -1868,7 +1865,6 @@ public class ManyEventsActivity extends AppCompatActivity {
         {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedProductCode = ProductCode.get(i);
             }
 
@@ -1901,7 +1897,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedConductedBy = ConductedCode.get(i);
             }
 
@@ -1936,7 +1931,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedDealer1Code = Dealer1Code.get(i);
             }
 
@@ -1970,7 +1964,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedDealer2Code = Dealer2Code.get(i);
             }
 
@@ -2001,7 +1994,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
 
                 // adapterView.getChildAt(0) is the view showing the current selection. Graying it
                 // marks the placeholder as unselected. Other positions are not recolored here.
@@ -2044,7 +2036,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedParticipantsNo = ParticCode.get(i);
 
                 // The main participants spinner is shown only for a count above zero. The
@@ -2091,7 +2082,6 @@ public class ManyEventsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
-                adapterView.getItemAtPosition(i).toString();
                 SelectedParticipantsNumber = Partic2Code.get(i);
                 // Every code in this list is a plain integer string, so parseInt always succeeds.
                 // Position 0 passes 0, and position n passes n.
